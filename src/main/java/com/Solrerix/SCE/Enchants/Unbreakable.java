@@ -1,0 +1,10 @@
+package com.Solrerix.SCE.Enchants;
+
+import org.bukkit.event.Listener;
+
+/**
+ * Has no handlers, so registering it as a listener does nothing.
+ */
+public class Unbreakable extends CustomEnchants implements Listener {
+
+}
