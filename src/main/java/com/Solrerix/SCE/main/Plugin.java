@@ -90,6 +90,7 @@ public class Plugin extends JavaPlugin implements Listener {
         
         //Commands
         getCommand("ce").setExecutor(new BaseCommand());
+        getCommand("ping").setExecutor(new ping());
     }
     
 	/**

@@ -1,0 +1,15 @@
+// Stand-in for Bukkit's Command, members the plug-in and the stand-in server call only.
+package org.bukkit.command;
+
+public abstract class Command {
+
+	private final String name;
+
+	protected Command(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+}
