@@ -116,7 +116,7 @@ public class StandIn implements Server, PluginManager, ServicesManager, ConsoleC
 	}
 
 	/** One typed line; what goes wrong is printed. */
-	private void line(String line) {
+	public void line(String line) {
 		try {
 			if (!line.trim().isEmpty()) {
 				play(line.trim().split(" +"));

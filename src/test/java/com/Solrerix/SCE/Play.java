@@ -1,5 +1,7 @@
 package com.Solrerix.SCE;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -18,6 +20,12 @@ abstract class Play {
 
 	String play(String... lines) throws Exception {
 		return StandIn.run(server, lines);
+	}
+
+	static void assertPrinted(String printed, String... parts) {
+		for (String part : parts) {
+			assertTrue(printed.contains(part), () -> "no \"" + part + "\" in:\n" + printed);
+		}
 	}
 
 	File data(String name) {
