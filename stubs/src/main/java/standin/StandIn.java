@@ -78,11 +78,19 @@ public class StandIn implements Server, PluginManager, ServicesManager, ConsoleC
 				.run(new BufferedReader(new InputStreamReader(System.in)));
 	}
 
-	/** Runs the lines as the start does, in the server folder given, and answers what it printed. */
+	/**
+	 * Runs the lines as the start does, in the server folder given, and answers what it printed, with
+	 * what the plug-in printed to standard error, as a server's log has it.
+	 */
 	public static String run(File folder, String... lines) throws Exception {
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		new StandIn(folder, new PrintStream(printed, true, "UTF-8"))
-				.run(new BufferedReader(new StringReader(String.join("\n", lines))));
+		PrintStream out = new PrintStream(printed, true, "UTF-8"), err = System.err;
+		System.setErr(out);
+		try {
+			new StandIn(folder, out).run(new BufferedReader(new StringReader(String.join("\n", lines))));
+		} finally {
+			System.setErr(err);
+		}
 		return printed.toString("UTF-8");
 	}
 

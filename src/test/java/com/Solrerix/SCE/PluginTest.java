@@ -1,6 +1,7 @@
 package com.Solrerix.SCE;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -53,5 +54,6 @@ class PluginTest extends Play {
 		running.disable();
 		String printed = play("hold DIAMOND_SWORD", "reload", "/ce enchant venum 2", "look");
 		assertTrue(printed.contains("enchantments [Venum 2] lore [Venum II]"), printed);
+		assertFalse(printed.contains("Exception"), printed);
 	}
 }
