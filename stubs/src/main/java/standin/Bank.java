@@ -19,7 +19,7 @@ public class Bank implements Economy {
 
 	public EconomyResponse depositPlayer(OfflinePlayer player, double amount) {
 		balances.put(player.getName(), getBalance(player) + amount);
-		return new EconomyResponse(getBalance(player));
+		return new EconomyResponse();
 	}
 
 	public EconomyResponse withdrawPlayer(OfflinePlayer player, double amount) {

@@ -168,7 +168,7 @@ public class StandIn implements Server, PluginManager, ServicesManager, ConsoleC
 			break;
 		case "move":
 			Location to = words.length == 4 ? block(words).getLocation() : steve.getLocation();
-			PlayerMoveEvent move = new PlayerMoveEvent(steve, to);
+			PlayerMoveEvent move = new PlayerMoveEvent(steve);
 			callEvent(move);
 			if (!move.isCancelled()) {
 				steve.teleport(to);
@@ -247,11 +247,12 @@ public class StandIn implements Server, PluginManager, ServicesManager, ConsoleC
 		}
 		block.breakNaturally();
 		ItemStack tool = steve.inventory.getItemInMainHand();
-		PlayerItemDamageEvent wear = new PlayerItemDamageEvent(steve);
-		if (tool.getType() != Material.AIR) {
-			callEvent(wear);
+		if (tool.getType() == Material.AIR) {
+			return;
 		}
-		if (tool.getType() != Material.AIR && !wear.isCancelled()) {
+		PlayerItemDamageEvent wear = new PlayerItemDamageEvent(steve);
+		callEvent(wear);
+		if (!wear.isCancelled()) {
 			tool.setDurability((short) (tool.getDurability() + 1));
 		}
 	}

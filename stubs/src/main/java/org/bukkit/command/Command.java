@@ -1,15 +1,5 @@
-// Stand-in for Bukkit's Command, members the plug-in and the stand-in server call only.
+// Stand-in for Bukkit's Command: the plug-in only names the type.
 package org.bukkit.command;
 
 public abstract class Command {
-
-	private final String name;
-
-	protected Command(String name) {
-		this.name = name;
-	}
-
-	public String getName() {
-		return name;
-	}
 }

@@ -40,10 +40,6 @@ public class ItemStack {
 		return type.getId();
 	}
 
-	public int getAmount() {
-		return amount;
-	}
-
 	public short getDurability() {
 		return durability;
 	}

@@ -1,11 +1,5 @@
-// Stand-in for Vault's EconomyResponse: the balance after a transaction.
+// Stand-in for Vault's EconomyResponse: the plug-in only names the type.
 package net.milkbowl.vault.economy;
 
 public class EconomyResponse {
-
-	public final double balance;
-
-	public EconomyResponse(double balance) {
-		this.balance = balance;
-	}
 }

@@ -1,19 +1,11 @@
 // Stand-in for Bukkit's PlayerMoveEvent: the player is still at the old place while it runs.
 package org.bukkit.event.player;
 
-import org.bukkit.Location;
 import org.bukkit.entity.Player;
 
 public class PlayerMoveEvent extends PlayerEvent {
 
-	private final Location to;
-
-	public PlayerMoveEvent(Player player, Location to) {
+	public PlayerMoveEvent(Player player) {
 		super(player);
-		this.to = to;
-	}
-
-	public Location getTo() {
-		return to;
 	}
 }

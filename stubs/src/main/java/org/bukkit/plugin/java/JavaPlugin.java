@@ -29,7 +29,7 @@ public abstract class JavaPlugin implements Plugin {
 		this.server = server;
 		this.dataFolder = dataFolder;
 		commands.forEach((name, settings) -> this.commands.put(name,
-				new PluginCommand(name, settings == null ? null : (String) settings.get("usage"))));
+				new PluginCommand(settings == null ? null : (String) settings.get("usage"))));
 		loaded.put(getClass(), this);
 	}
 
