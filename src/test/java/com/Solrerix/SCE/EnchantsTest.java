@@ -79,7 +79,7 @@ class EnchantsTest extends Play {
 
 	@Test
 	void caliginousVisionWornOnMoving() throws Exception {
-		assertPrinted(play("hold DIAMOND_HELMET", "/ce enchant caliginousvison 1", "wear", "move", "look"),
+		assertPrinted(play("hold DIAMOND_HELMET", "/ce enchant caliginousvision 1", "wear", "move", "look"),
 				"effects [NIGHT_VISION 100 ticks amplifier 1]");
 	}
 

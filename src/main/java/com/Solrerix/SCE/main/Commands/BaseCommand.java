@@ -195,7 +195,7 @@ public class BaseCommand implements CommandExecutor {
 					RemoveEnchant(DivingSuit, player);
 						return false;
 				}
-				if (args[2].equalsIgnoreCase("CaliginousVison")) {
+				if (args[2].equalsIgnoreCase("CaliginousVision")) {
 					RemoveEnchant(CaliVision, player);
 						return false;
 				}
@@ -295,7 +295,7 @@ public class BaseCommand implements CommandExecutor {
 				if (args[1].equalsIgnoreCase("DivingSuit")) {
 					EnchantItem(Integer.parseInt(args[2]), DivingSuit, player);
 				}
-				if (args[1].equalsIgnoreCase("CaliginousVison")) {
+				if (args[1].equalsIgnoreCase("CaliginousVision")) {
 					EnchantItem(Integer.parseInt(args[2]), CaliVision, player);
 				}
 				if (args[1].equalsIgnoreCase("EnderMan")) {
