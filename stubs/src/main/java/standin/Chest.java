@@ -42,6 +42,10 @@ public class Chest implements Inventory {
 		return left;
 	}
 
+	int getSize() {
+		return items.length;
+	}
+
 	public void clear() {
 		Arrays.fill(items, null);
 	}

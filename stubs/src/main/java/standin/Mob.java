@@ -3,6 +3,7 @@ package standin;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.UUID;
 
 import org.bukkit.Location;
 import org.bukkit.World;
@@ -19,6 +20,7 @@ public class Mob implements LivingEntity {
 	double health = 20, lastDamage;
 	int air = 300;
 	Player killer;
+	UUID uuid = UUID.randomUUID();
 
 	Mob(StandIn server, String name, Location location) {
 		this.server = server;
@@ -28,6 +30,10 @@ public class Mob implements LivingEntity {
 
 	public String getName() {
 		return name;
+	}
+
+	public UUID getUniqueId() {
+		return uuid;
 	}
 
 	public void sendMessage(String message) {

@@ -24,6 +24,7 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.block.Block;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.enchantments.Enchantment;
@@ -57,7 +58,9 @@ public class StandIn implements Server, PluginManager, ServicesManager, ConsoleC
 	final Bank bank = new Bank();
 	private final File folder;
 	private final Land world;
-	private final Human steve, alex;
+	private final Human alex;
+	private Human steve;
+	private boolean bankGone;
 	private final Mob zombie;
 	private final List<Object[]> handlers = new ArrayList<>();
 	private JavaPlugin plugin;
@@ -152,7 +155,11 @@ public class StandIn implements Server, PluginManager, ServicesManager, ConsoleC
 			steve.setRemainingAir(Integer.parseInt(words[1]));
 			break;
 		case "hold":
-			steve.inventory.setItem(steve.inventory.held, new ItemStack(Material.valueOf(words[1])));
+			ItemStack stack = new ItemStack(Material.valueOf(words[1]));
+			if (words.length > 2) {
+				stack.addEnchantment(Enchantment.DURABILITY, Integer.parseInt(words[2]));
+			}
+			steve.inventory.setItem(steve.inventory.held, stack);
 			break;
 		case "select":
 			steve.inventory.held = Integer.parseInt(words[1]);
@@ -181,7 +188,8 @@ public class StandIn implements Server, PluginManager, ServicesManager, ConsoleC
 			callEvent(new BlockDamageEvent(steve, block(words)));
 			break;
 		case "hit":
-			damage(new EntityDamageByEntityEvent(steve, being(words[1]), DamageCause.ENTITY_ATTACK, 4));
+			damage(new EntityDamageByEntityEvent(steve, being(words[1]), DamageCause.ENTITY_ATTACK,
+					words.length > 2 ? Double.parseDouble(words[2]) : 4));
 			break;
 		case "hurt":
 			damage(new EntityDamageByEntityEvent(being(words[1]), steve, DamageCause.ENTITY_ATTACK, 4));
@@ -199,13 +207,25 @@ public class StandIn implements Server, PluginManager, ServicesManager, ConsoleC
 			out.println(words.length == 4 ? "block " + block(words) + ": " + block(words).getType()
 					+ (world.isProtected(block(words)) ? " (protected)" : "") : words.length == 2 ? being(words[1]) : steve);
 			break;
+		case "console":
+			command(Arrays.copyOfRange(words, 1, words.length), this);
+			break;
+		case "nobank":
+			bankGone = true;
+			break;
+		case "rejoin":
+			close(steve);
+			Human back = new Human(this, steve.getName(), steve.getLocation());
+			back.uuid = steve.uuid;
+			steve = back;
+			break;
 		case "reload":
 			disable();
 			enable();
 			break;
 		default:
 			if (words[0].startsWith("/")) {
-				command(words);
+				command(words, steve);
 			} else {
 				out.println("Unknown line: " + String.join(" ", words));
 			}
@@ -227,14 +247,13 @@ public class StandIn implements Server, PluginManager, ServicesManager, ConsoleC
 	}
 
 	/** A command's usage line goes to the sender when its executor returns false. */
-	private void command(String[] words) {
+	private void command(String[] words, CommandSender sender) {
 		String label = words[0].substring(1);
 		PluginCommand command = plugin.getCommand(label);
 		if (command == null) {
 			out.println("Unknown command: " + label);
-		} else if (!command.getExecutor().onCommand(steve, command, label, Arrays.copyOfRange(words, 1, words.length))
-				&& command.getUsage() != null) {
-			steve.sendMessage(command.getUsage());
+		} else if (!command.getExecutor().onCommand(sender, command, label, Arrays.copyOfRange(words, 1, words.length))) {
+			sender.sendMessage(command.getUsage());
 		}
 	}
 
@@ -278,19 +297,21 @@ public class StandIn implements Server, PluginManager, ServicesManager, ConsoleC
 		hurt.revive();
 	}
 
-	/** Unless cancelled, the held stack and the slot's stack swap. */
+	/** Unless cancelled, the held stack and the slot's stack swap; a slot past the menu's is Steve's own. */
 	private void click(int slot) {
-		Inventory menu = steve.menu;
+		Chest menu = (Chest) steve.menu;
 		if (menu == null) {
 			out.println("No menu is open");
 			return;
 		}
-		InventoryClickEvent event = new InventoryClickEvent(steve, menu, slot);
+		Inventory clicked = slot < menu.getSize() ? menu : steve.inventory;
+		int at = slot < menu.getSize() ? slot : slot - menu.getSize();
+		InventoryClickEvent event = new InventoryClickEvent(steve, menu, clicked, at);
 		callEvent(event);
 		if (!event.isCancelled()) {
 			ItemStack held = steve.inventory.getItem(steve.inventory.held);
-			steve.inventory.setItem(steve.inventory.held, menu.getItem(slot));
-			menu.setItem(slot, held);
+			steve.inventory.setItem(steve.inventory.held, clicked.getItem(at));
+			clicked.setItem(at, held);
 		}
 	}
 
@@ -298,7 +319,7 @@ public class StandIn implements Server, PluginManager, ServicesManager, ConsoleC
 		Inventory menu = human.menu;
 		human.menu = null;
 		if (menu != null) {
-			callEvent(new InventoryCloseEvent(menu));
+			callEvent(new InventoryCloseEvent(human, menu));
 		}
 	}
 
@@ -326,7 +347,7 @@ public class StandIn implements Server, PluginManager, ServicesManager, ConsoleC
 
 	@SuppressWarnings("unchecked")
 	public <T> RegisteredServiceProvider<T> getRegistration(Class<T> service) {
-		return service == Economy.class ? new RegisteredServiceProvider<>((T) bank) : null;
+		return service == Economy.class && !bankGone ? new RegisteredServiceProvider<>((T) bank) : null;
 	}
 
 	public PluginManager getPluginManager() {

@@ -22,9 +22,11 @@ class CommandsTest extends Play {
 
 	@Test
 	void helpMenu() throws Exception {
-		String printed = play("/ce", "/ce help");
+		String printed = play("/ce", "/ce help", "op", "/ce nosuch");
 		assertEquals(2, count(printed, "Help Menu!"));
 		assertPrinted(printed, "[7] /ce shards");
+		// The server's usage line follows only the subcommand that did nothing.
+		assertEquals(1, count(printed, "[Steve] /ce\n"));
 	}
 
 	@Test
@@ -34,7 +36,7 @@ class CommandsTest extends Play {
 
 	@Test
 	void enchantHeldItem() throws Exception {
-		assertPrinted(play("hold DIAMOND_SWORD", "/ce enchant lifesteal 2", "/ce enchant thor 1", "look"),
+		assertPrinted(play("op", "hold DIAMOND_SWORD", "/ce enchant lifesteal 2", "/ce enchant thor 1", "look"),
 				"You have enchanted your DIAMOND_SWORD to Lifesteal Level: 2",
 				"held slot 0: DIAMOND_SWORD x1 durability 0 enchantments [Lifesteal 2, Thor 1] lore [Lifesteal II, Thor I]");
 	}
@@ -54,7 +56,7 @@ class CommandsTest extends Play {
 
 	@Test
 	void removeTakesTheEnchantAndItsLoreLine() throws Exception {
-		assertPrinted(play("hold DIAMOND_SWORD", "/ce enchant lifesteal 2", "/ce enchant thor 1", "/ce utils remove lifesteal", "look"),
+		assertPrinted(play("op", "hold DIAMOND_SWORD", "/ce enchant lifesteal 2", "/ce enchant thor 1", "/ce utils remove lifesteal", "look"),
 				"Lifesteal Has been removed!", "DIAMOND_SWORD x1 durability 0 enchantments [Thor 1] lore [Thor I]");
 	}
 
@@ -94,7 +96,7 @@ class CommandsTest extends Play {
 
 	@Test
 	void enchantAndRemoveRefuseWhatTheyCannotDo() throws Exception {
-		String printed = play("hold DIAMOND_SWORD", "/ce enchant lifesteal 99", "/ce enchant lifesteal 0", "/ce enchant lifesteal",
+		String printed = play("op", "hold DIAMOND_SWORD", "/ce enchant lifesteal 99", "/ce enchant lifesteal 0", "/ce enchant lifesteal",
 				"/ce utils remove nosuch", "/ce enchant thor 1", "/ce utils remove venum", "look");
 		assertEquals(2, count(printed, "is to High/Low please choose enchants between 1/5"));
 		assertPrinted(printed, "Usage /ce enchant <enchant> <level>", "We don't recodnize this enchant!",
@@ -103,17 +105,19 @@ class CommandsTest extends Play {
 
 	@Test
 	void withoutThePermissionOnlyHelpAnswers() throws Exception {
-		String printed = play("hold DIAMOND_SWORD", "/ce enchant", "/ce max", "/ce desc", "/ce rl", "look");
-		assertEquals(4, count(printed, "[CE]  ERROR invalid perms"));
+		String printed = play("hold DIAMOND_SWORD", "/ce enchant", "/ce max", "/ce desc", "/ce rl", "/ce enchant lifesteal 2",
+				"/ce utils remove thor", "/ce desc grind", "console /ce help", "look");
+		assertEquals(7, count(printed, "[CE]  ERROR invalid perms"));
 		assertFalse(printed.contains("Sucsessfully reloaded!"));
+		assertFalse(printed.contains("Exception"), printed);
 		assertPrinted(printed, "held slot 0: DIAMOND_SWORD x1 durability 0\n");
 	}
 
 	@Test
 	void tooFewLevelsOrAnEmptyHandAreRefused() throws Exception {
 		String printed = play("level 5", "hold DIAMOND_PICKAXE", "/ce repair", "level 10", "/ce widthdraw 2", "select 1", "/ce repair",
-				"/ce widthdraw 9", "look");
+				"op", "/ce enchant lifesteal 2", "/ce widthdraw 9", "look");
 		assertPrinted(printed, "You require 5 More Levels In Order To Repair Your (diamond pickaxe)", "Sorry you need 20 More XP!",
-				"You Cannot Repair Air!", "level 10,", "menu: XP Redeem");
+				"You Cannot Repair Air!", "Sorry you cant enchant Air", "level 10,", "menu: XP Redeem");
 	}
 }

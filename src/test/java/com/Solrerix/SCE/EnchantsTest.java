@@ -11,11 +11,18 @@ class EnchantsTest extends Play {
 	private static final String[] STONES = { "set 0 60 0 STONE", "set 0 61 0 STONE", "set 0 59 0 STONE", "set 1 60 0 STONE",
 			"set -1 60 0 STONE", "set 0 60 1 STONE", "set 0 60 -1 STONE" };
 
+	/** Steve is op in every test here: /ce enchant needs the permission. */
+	@Override
+	String play(String... lines) throws Exception {
+		return play(new String[0], lines);
+	}
+
 	private String play(String[] first, String... lines) throws Exception {
-		String[] all = new String[first.length + lines.length];
-		System.arraycopy(first, 0, all, 0, first.length);
-		System.arraycopy(lines, 0, all, first.length, lines.length);
-		return play(all);
+		String[] all = new String[1 + first.length + lines.length];
+		all[0] = "op";
+		System.arraycopy(first, 0, all, 1, first.length);
+		System.arraycopy(lines, 0, all, 1 + first.length, lines.length);
+		return super.play(all);
 	}
 
 	@Test
@@ -32,9 +39,9 @@ class EnchantsTest extends Play {
 	}
 
 	@Test
-	void explosiveCancelsTheMinersNextDamage() throws Exception {
+	void explosiveLeavesTheMinersLaterDamage() throws Exception {
 		assertPrinted(play("hold DIAMOND_PICKAXE", "/ce enchant explosive 1", "break 0 60 0", "hurt zombie", "look", "hurt zombie", "look"),
-				"Steve: health 20.0", "Steve: health 16.0");
+				"Steve: health 16.0", "Steve: health 12.0");
 	}
 
 	@Test
@@ -46,8 +53,8 @@ class EnchantsTest extends Play {
 	}
 
 	@Test
-	void lifestealHealsALastDamageFifthPerLevel() throws Exception {
-		assertPrinted(play("hold DIAMOND_SWORD", "/ce enchant lifesteal 2", "hurt zombie", "hit zombie", "look"), "Steve: health 17.6");
+	void lifestealHealsADamageDealtFifthPerLevel() throws Exception {
+		assertPrinted(play("hold DIAMOND_SWORD", "/ce enchant lifesteal 2", "hurt zombie", "hit zombie 10", "look"), "Steve: health 20.0");
 	}
 
 	@Test
@@ -74,7 +81,7 @@ class EnchantsTest extends Play {
 
 	@Test
 	void scootWornOnMoving() throws Exception {
-		assertPrinted(play("hold DIAMOND_BOOTS", "/ce enchant scoot 1", "wear", "move", "look"), "effects [SPEED 50 ticks amplifier 1]");
+		assertPrinted(play("hold DIAMOND_BOOTS", "/ce enchant scoot 2", "wear", "move", "look"), "effects [SPEED 50 ticks amplifier 2]");
 	}
 
 	@Test
@@ -165,17 +172,19 @@ class EnchantsTest extends Play {
 		String printed = play(STONES, "set 0 63 0 DIRT", "set 5 60 5 OBSIDIAN", "set 6 60 6 IRON_ORE", "protect 0 61 0", "protect 0 63 0",
 				"protect 5 60 5", "protect 6 60 6", "hold DIAMOND_PICKAXE", "/ce enchant explosive 1", "break 0 60 0", "/ce utils remove explosive",
 				"/ce enchant autosmelt 1", "/ce enchant obsidiandestroyer 1", "break 6 60 6", "dig 5 60 5", "select 1", "hold DIAMOND_BOOTS",
-				"/ce enchant fertile 1", "wear", "move", "look 0 61 0", "look 0 63 0", "look 5 60 5");
+				"/ce enchant fertile 1", "wear", "move", "set 3 63 3 DIRT", "set 3 63 4 DIRT", "protect 3 63 4", "move 3 64 3", "move",
+				"look 0 61 0", "look 0 63 0", "look 5 60 5", "look 3 63 3", "look 3 63 4");
 		assertEquals(1, printed.split("dropped STONE").length - 1, printed);
 		assertPrinted(printed, "dropped IRON_ORE", "block 0 61 0: STONE (protected)", "block 0 63 0: DIRT (protected)",
-				"block 5 60 5: OBSIDIAN (protected)");
+				"block 5 60 5: OBSIDIAN (protected)", "block 3 63 3: GRASS", "block 3 63 4: DIRT (protected)");
 	}
 
 	@Test
 	void effectsKeepToTheirTargetsAndLimits() throws Exception {
 		String printed = play("set 0 60 0 STONE", "hold DIAMOND_SWORD", "/ce enchant lifesteal 5", "/ce enchant obsidiandestroyer 1",
-				"/ce enchant radiation 2", "hurt zombie", "hit zombie", "hit zombie", "dig 0 60 0", "look", "look zombie", "look 0 60 0");
-		// Lifesteal skips a heal past 20; Radiation held, not worn, poisons no one.
+				"/ce enchant radiation 2", "hurt zombie", "hit zombie", "hit zombie", "dig 0 60 0", "look", "look zombie", "look 0 60 0",
+				"select 1", "hold DIAMOND_HELMET", "/ce enchant radiation 2", "wear", "hurt zombie", "look zombie");
+		// Lifesteal skips a heal past 20; Radiation held, or worn but with no chestplate, poisons no one.
 		assertPrinted(printed, "Steve: health 20.0", "Zombie: health 12.0, air 300, at 0.0 64.0 2.0, effects []", "block 0 60 0: STONE");
 		assertFalse(printed.contains("Exception"), printed);
 	}

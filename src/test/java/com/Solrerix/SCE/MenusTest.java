@@ -8,8 +8,9 @@ class MenusTest extends Play {
 
 	@Test
 	void xpMenuSellsTierBooksForLevels() throws Exception {
-		assertPrinted(play("level 20", "/ce widthdraw", "click 0", "click 2", "look"), "You have Recieved A Tier 1 Enchant",
-				"Sorry, You dont have enough XP!", "level 5,", "held slot 0: ENCHANTED_BOOK x1 durability 0 enchantments [",
+		// Slot 12 is Steve's slot 3, below the menu, holding Unbreaking 1: no book is bought with it.
+		assertPrinted(play("level 35", "select 3", "hold DIAMOND_PICKAXE 1", "select 0", "/ce widthdraw", "click 12", "click 0", "click 2",
+				"look"), "You have Recieved A Tier 1 Enchant", "Sorry, You dont have enough XP!", "level 20,", "held slot 0: ENCHANTED_BOOK x1 durability 0 enchantments [",
 				"menu: XP Redeem\n    slot 0: ENCHANTED_BOOK x1 durability 0 name \"Tier 1\"", "slot 2: ENCHANTED_BOOK x1 durability 0 name \"Tier 2\"");
 	}
 
@@ -39,12 +40,20 @@ class MenusTest extends Play {
 				"Sorry, We could not find a enchant book");
 		assertPrinted(play("level 30", "/ce widthdraw 1", "/ce widthdraw 1", "/ce ench", "click 1", "select 1", "click 2", "click 4"),
 				"Sorry, We cant Add Enchants to a Enchant Book!");
+		// A result slot in use is refused; closing hands back the item, the book and the result.
+		assertPrinted(play("level 15", "/ce widthdraw 1", "select 2", "hold DIAMOND_PICKAXE", "/ce ench", "click 8", "select 1", "hold DIAMOND_SWORD",
+				"click 1", "select 0", "click 2", "click 4", "look", "close", "look"), "Sorry, The Enchant Failed To Be Added",
+				"slot 8: DIAMOND_PICKAXE x1 durability 0\n", "slot 0: DIAMOND_SWORD x1 durability 0\n    slot 1: ENCHANTED_BOOK",
+				"slot 2: DIAMOND_PICKAXE x1 durability 0\n  menu: none");
 	}
 
 	@Test
 	void shardsMenuRefusals() throws Exception {
-		assertPrinted(play("/ce shards", "click 29", "click 33", "money 25000", "click 29", "click 29", "click 9", "look"),
-				"Sorry You Need 12500$ In Order To Buy A Shard", "You Dont Have Any Shards!", "Sorry you dont have enough shards!",
-				"Shards: 2, Your Balance: 0.0");
+		// Short of XP, the shards are kept, and they are still there when Steve comes back.
+		assertPrinted(play("/ce shards", "click 29", "click 33", "money 25000", "click 29", "click 29", "click 9", "money 12500", "click 29",
+				"click 9", "rejoin", "/ce shards", "look"), "Sorry You Need 12500$ In Order To Buy A Shard", "You Dont Have Any Shards!",
+				"Sorry you dont have enough shards!", "Sorry, You dont have enough XP!", "Shards: 3, Your Balance: 0.0");
+		assertPrinted(play("nobank", "money 12500", "/ce shards", "click 29", "look"), "Sorry You Need 12500$ In Order To Buy A Shard",
+				"menu: Shards Shop");
 	}
 }

@@ -52,7 +52,7 @@ class PluginTest extends Play {
 		running.enable();
 		assertEquals(120, registered(120).getId());
 		running.disable();
-		String printed = play("hold DIAMOND_SWORD", "reload", "/ce enchant venum 2", "look");
+		String printed = play("op", "hold DIAMOND_SWORD", "reload", "/ce enchant venum 2", "look");
 		assertTrue(printed.contains("enchantments [Venum 2] lore [Venum II]"), printed);
 		assertFalse(printed.contains("Exception"), printed);
 	}

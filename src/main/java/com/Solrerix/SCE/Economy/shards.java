@@ -3,7 +3,6 @@ package com.Solrerix.SCE.Economy;
 import com.Solrerix.SCE.Utils.ConfigManager;
 
 import java.util.Iterator;
-import java.util.List;
 
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
@@ -39,13 +38,12 @@ public class shards {
 	}
 
 	public boolean isplayerRegisterd(Player p) {
-		// Only top-level keys are scanned, and each one's ".players" string list is searched.
+		// Each top-level key is scanned for a balance stored under "<key>.<name>.shards".
 		Iterator<String> iterator = Config.getKeys(false).iterator();
 		while (iterator.hasNext()) {
 			String s = iterator.next();
 
-			List<String> tmp = Config.getStringList(s + ".players");
-			if (tmp.contains(p)) {
+			if (Config.contains(s + "." + p.getName() + ".shards")) {
 				return true;
 			}
 

@@ -38,12 +38,18 @@ public class CustomEnchants {
 		if (!worn) {
 			return player.getInventory().getItemInMainHand().containsEnchantment(enchantment);
 		}
+		return WornLevel(player, enchantment) > 0;
+	}
+
+	/**
+	 * The highest level of the enchant on the worn armour pieces, 0 when none has it.
+	 */
+	public int WornLevel(Player player, Enchantment enchantment) {
+		int level = 0;
 		for (ItemStack armour : player.getInventory().getArmorContents()) {
-			if (armour != null && armour.containsEnchantment(enchantment)) {
-				return true;
-			}
+			level = Math.max(level, armour == null ? 0 : armour.getEnchantmentLevel(enchantment));
 		}
-		return false;
+		return level;
 	}
 
 	public void BreakBlockNatturally(Location location) {

@@ -26,8 +26,7 @@ public class Fertile extends CustomEnchants implements Listener {
 
 		Location loc = player.getLocation();
 
-		// Only the block directly below is region-checked; the neighbours changed by SetBlock are
-		// not.
+		// The block directly below is region-checked here, each neighbour in SetBlock.
 		if (WorldGuardPlugin.inst().canBuild(event.getPlayer(),
 				event.getPlayer().getLocation().add(0.0D, -1.0D, 0.0D)) == false) {
 			return;
@@ -40,7 +39,7 @@ public class Fertile extends CustomEnchants implements Listener {
 			event.getPlayer().getLocation().subtract(0.0D, 1.0D, 0.0D).getBlock().setType(Material.GRASS);
 
 			// loc is passed as the player's own position; SetBlock lowers it one block itself.
-			SetBlock(loc, Material.DIRT, Material.GRASS, 1);
+			SetBlock(player, loc, Material.DIRT, Material.GRASS, 1);
 
 			event.getPlayer().getLocation().getWorld().playSound(event.getPlayer().getLocation(),
 					Sound.ENTITY_PLAYER_LEVELUP, 3F, 3F);
@@ -52,7 +51,7 @@ public class Fertile extends CustomEnchants implements Listener {
 
 			event.getPlayer().getLocation().subtract(0.0D, 1.0D, 0.0D).getBlock().setType(Material.STONE);
 
-			SetBlock(loc, Material.COBBLESTONE, Material.STONE, 1);
+			SetBlock(player, loc, Material.COBBLESTONE, Material.STONE, 1);
 
 			event.getPlayer().getLocation().getWorld().playSound(event.getPlayer().getLocation(),
 					Sound.ENTITY_PLAYER_LEVELUP, 3F, 3F);
@@ -62,9 +61,10 @@ public class Fertile extends CustomEnchants implements Listener {
 	}
 
 	/**
-	 * Replaces block with Newblock at fixed offsets around loc on the layer below it.
+	 * Replaces block with Newblock at fixed offsets around loc on the layer below it, where the
+	 * player may build.
 	 */
-	public void SetBlock(Location loc, Material block, Material Newblock, int raduis) {
+	public void SetBlock(Player player, Location loc, Material block, Material Newblock, int raduis) {
 		// Work on the layer beneath the given location
 		loc = loc.subtract(0, 1, 0);
 
@@ -72,29 +72,29 @@ public class Fertile extends CustomEnchants implements Listener {
 		// radius changes nothing.
 		for (int i = 1; i == raduis; i++) {
 
-			if (loc.clone().add(0.0D, 0.0D, i).getBlock().getType() == block) {
+			if (loc.clone().add(0.0D, 0.0D, i).getBlock().getType() == block && WorldGuardPlugin.inst().canBuild(player, loc.clone().add(0.0D, 0.0D, i))) {
 				loc.clone().add(0.0D, 0.0D, i).getBlock().setType(Newblock);
 			}
 
-			if (loc.clone().add(0.0D, 0.0D, -i).getBlock().getType() == block) {
+			if (loc.clone().add(0.0D, 0.0D, -i).getBlock().getType() == block && WorldGuardPlugin.inst().canBuild(player, loc.clone().add(0.0D, 0.0D, -i))) {
 				loc.clone().add(0.0D, 0.0D, -i).getBlock().setType(Newblock);
 			}
 
 			// The offsets are diagonal and skewed, e.g. with i=1: (1,1), (-1,-1), (2,1), (0,-1),
 			// plus (0,1) and (0,-1) from above; this is not a full ring.
-			if (loc.clone().add(i, 0.0D, i).getBlock().getType() == block) {
+			if (loc.clone().add(i, 0.0D, i).getBlock().getType() == block && WorldGuardPlugin.inst().canBuild(player, loc.clone().add(i, 0.0D, i))) {
 				loc.clone().add(i, 0.0D, i).getBlock().setType(Newblock);
 			}
 
-			if (loc.clone().add(-i, 0.0D, -i).getBlock().getType() == block) {
+			if (loc.clone().add(-i, 0.0D, -i).getBlock().getType() == block && WorldGuardPlugin.inst().canBuild(player, loc.clone().add(-i, 0.0D, -i))) {
 				loc.clone().add(-i, 0.0D, -i).getBlock().setType(Newblock);
 			}
 
-			if (loc.clone().add(i + 1, 0.0D, i).getBlock().getType() == block) {
+			if (loc.clone().add(i + 1, 0.0D, i).getBlock().getType() == block && WorldGuardPlugin.inst().canBuild(player, loc.clone().add(i + 1, 0.0D, i))) {
 				loc.clone().add(i + 1, 0.0D, i).getBlock().setType(Newblock);
 			}
 
-			if (loc.clone().add(i - 1, 0.0D, -i).getBlock().getType() == block) {
+			if (loc.clone().add(i - 1, 0.0D, -i).getBlock().getType() == block && WorldGuardPlugin.inst().canBuild(player, loc.clone().add(i - 1, 0.0D, -i))) {
 				loc.clone().add(i - 1, 0.0D, -i).getBlock().setType(Newblock);
 			}
 

@@ -6,7 +6,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerMoveEvent;
-import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
@@ -22,10 +21,7 @@ public class Leaping extends CustomEnchants implements Listener {
 		}
 
 		// Leaping is worn, so its level is read from the armour.
-		int LEV = 0;
-		for (ItemStack armour : player.getInventory().getArmorContents()) {
-			LEV = Math.max(LEV, armour == null ? 0 : armour.getEnchantmentLevel(new com.Solrerix.SCE.main.Leaping(119)));
-		}
+		int LEV = WornLevel(player, new com.Solrerix.SCE.main.Leaping(119));
 
 		player.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 100,
 				LEV * Configuration.getConfig().getInt("Enchantments.Leaping.Level_ADD_JUMP_LEVEL")));

@@ -32,12 +32,12 @@ public class Lifesteal extends CustomEnchants implements Listener {
 				.getEnchantmentLevel(new LifeSteal(102));
 
 		// Healing that would push health past 20 is skipped entirely, not capped at the limit.
-		if ((player.getLastDamage() / 5 * Level) + player.getHealth() > 20) {
+		if ((event.getFinalDamage() / 5 * Level) + player.getHealth() > 20) {
 			return;
 		}
 
-		// Uses the player's own last damage taken, e.g. 10 /5 *2 = 4 health added.
-		player.setHealth(player.getHealth() + (player.getLastDamage() / 5 * Level));
+		// Uses the damage dealt by this hit, e.g. 10 /5 *2 = 4 health added.
+		player.setHealth(player.getHealth() + (event.getFinalDamage() / 5 * Level));
 
 	}
 

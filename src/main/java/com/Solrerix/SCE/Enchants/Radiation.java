@@ -31,7 +31,10 @@ public class Radiation extends CustomEnchants implements Listener {
 			return;
 		}
 
-		// The level is read from the chestplate, which is null when none is worn.
+		// The level is read from the chestplate; with none worn there is nothing to read.
+		if (player.getInventory().getChestplate() == null) {
+			return;
+		}
 		int Level = player.getInventory().getChestplate()
 				.getEnchantmentLevel(new com.Solrerix.SCE.main.Radiation(115));
 

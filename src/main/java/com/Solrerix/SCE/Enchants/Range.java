@@ -19,7 +19,7 @@ import org.bukkit.event.entity.EntityDamageByEntityEvent;
 public class Range extends CustomEnchants implements Listener {
 
 	/**
-	 * Players who triggered an explosion, waiting to have their next damage cancelled.
+	 * Players whose explosion is going off, whose damage is cancelled meanwhile.
 	 */
 	ArrayList<Player> safe = new ArrayList<Player>();
 
@@ -42,15 +42,16 @@ public class Range extends CustomEnchants implements Listener {
 			player.sendMessage(Configuration.getConfig().getString("Enchantments.Range.MessageOnExplosion"));
 		}
 		Location center = event.getBlock().getLocation();
-		// Added before the explosion so that its damage to the miner gets cancelled.
+		// Added before the explosion so that its damage to the miner gets cancelled, and taken off
+		// after it, so that no later damage is.
 		safe.add(player);
 		// Power 0 gives only the visual and sound, no block damage.
 		center.getWorld().createExplosion(center, 0F);
+		safe.remove(player);
 
-		// The enchantment is switched to AutoSmelt id 104 to pick the drop mode; a different id
-		// from the AutoSmelt listener's 114.
-		SetEnchantment(new com.Solrerix.SCE.main.AutoSmelt(104));
-		if (ContainsEnchantMent(event.getPlayer(), new com.Solrerix.SCE.main.AutoSmelt(104), false) == false) {
+		// The enchantment is switched to AutoSmelt, id 114, to pick the drop mode.
+		SetEnchantment(new com.Solrerix.SCE.main.AutoSmelt(114));
+		if (ContainsEnchantMent(event.getPlayer(), new com.Solrerix.SCE.main.AutoSmelt(114), false) == false) {
 
 			// Each neighbour is region-checked in turn and the first denial returns, so blocks
 			// after it are left unbroken even if they are buildable.
@@ -148,7 +149,7 @@ public class Range extends CustomEnchants implements Listener {
 
 	}
 
-	// Cancels the next entity damage a player takes after triggering the Range explosion
+	// Cancels entity damage to a player while their Range explosion goes off
 	@EventHandler
 	public void onDamage(EntityDamageByEntityEvent e) {
 		if (!(e.getEntity() instanceof Player)) {

@@ -21,8 +21,8 @@ public class Scoot extends CustomEnchants implements Listener {
 
 		if (ContainsEnchantMent(player, new com.Solrerix.SCE.main.Scoot(111), true)) {
 			 // The 50-tick duration is re-applied on each move, so speed stays on while moving and
-			 // lapses about 2.5 seconds after the player stops.
-			 player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 50, Configuration.getConfig().getInt("Enchantments.Scoot.Power_Per_Level")));
+			 // lapses about 2.5 seconds after the player stops. The power is per level of the armour.
+			 player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 50, WornLevel(player, new com.Solrerix.SCE.main.Scoot(111)) * Configuration.getConfig().getInt("Enchantments.Scoot.Power_Per_Level")));
 		}
 		
 	}

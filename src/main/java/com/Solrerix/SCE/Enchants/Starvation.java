@@ -30,9 +30,9 @@ public class Starvation extends CustomEnchants implements Listener {
 		if (ContainsEnchantMent(player, new com.Solrerix.SCE.main.Starvation(109), false)) {
 			    int level = player.getInventory().getItemInMainHand().getEnchantmentLevel(new com.Solrerix.SCE.main.Starvation(109));
 				Random rand = new Random();
-				// nextInt(100) returns 0 to 99 and the test is inclusive, so with 10 per level a
-				// level 2 weapon succeeds on 0..20, which is 21 chances in 100.
-				if(rand.nextInt(100) <= level * Configuration.getConfig().getInt("Enchantments.Starvation.Hunger_Chance_Per_Level")) {
+				// nextInt(100) returns 0 to 99, so with 10 per level a level 2 weapon succeeds on
+				// 0..19, which is 20 chances in 100.
+				if(rand.nextInt(100) < level * Configuration.getConfig().getInt("Enchantments.Starvation.Hunger_Chance_Per_Level")) {
 					// The amplifier grows with the level, so level 3 with an increase of 1 gives
 					// amplifier 3.
 					Target.addPotionEffect(new PotionEffect(PotionEffectType.HUNGER, Configuration.getConfig().getInt("Enchantments.Starvation.Length"), Configuration.getConfig().getInt("Enchantments.Starvation.Hunger_Level_Increase")*level));

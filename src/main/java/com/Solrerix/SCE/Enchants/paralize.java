@@ -25,11 +25,10 @@ public class paralize extends CustomEnchants implements Listener {
 			return;
 		}
 		Player player = (Player) e.getDamager();
-		// Uses the same id, 104, as Venum.
-		SetEnchantment(new Paralize(104));
+		SetEnchantment(new Paralize(105));
 
-		if (ContainsEnchantMent(player, new Paralize(104), false)) {
-			    int level = player.getInventory().getItemInMainHand().getEnchantmentLevel(new Paralize(104));
+		if (ContainsEnchantMent(player, new Paralize(105), false)) {
+			    int level = player.getInventory().getItemInMainHand().getEnchantmentLevel(new Paralize(105));
 				Random rand = new Random();
 				// The chance is 50% per level, so level 2 or higher always applies weakness.
 				if(rand.nextInt(100) < 50 * level) {

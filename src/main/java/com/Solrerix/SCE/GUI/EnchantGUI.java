@@ -94,10 +94,16 @@ public class EnchantGUI implements Listener{
 	
 	@EventHandler
 	public void onInventoryClose(InventoryCloseEvent e) {
-		// Matched by title, so closing any inventory with the same name releases the lock.
+		// Matched by title, so closing any inventory with the same name releases the lock. The
+		// item, the book and the result left in slots 1, 2 and 8 go back to the player.
 		if(Utils.Inventory[1].equals(e.getInventory().getName())) {
 			Utils.Status_EnchantGUI = false;
  			Utils.user_EnchantGUI = null;
+			for (int slot : new int[] { 1, 2, 8 }) {
+				if (e.getInventory().getItem(slot) != null) {
+					e.getPlayer().getInventory().addItem(e.getInventory().getItem(slot));
+				}
+			}
 		}
 	}
 	
@@ -134,8 +140,8 @@ public class EnchantGUI implements Listener{
 	  
 	       public void EnchantItem(Inventory inv, Player p) {
 	    	   
-	    	   // Both input slots must be filled before anything is checked.
-	    	   if(inv.getItem(1) == null || inv.getItem(2) == null) {
+	    	   // Both input slots must be filled, and the result slot empty, before anything is checked.
+	    	   if(inv.getItem(1) == null || inv.getItem(2) == null || inv.getItem(8) != null) {
 	    		   p.sendMessage(Utils.Prefix + " " + Utils.Trance("&cSorry, The Enchant Failed To Be Added"));
 	    		   return;
 	    	   }
@@ -165,7 +171,7 @@ public class EnchantGUI implements Listener{
 	    			   if(result == null) {
 	    				   return;
 	    			   }
-	    			   // The result replaces whatever is in slot 8.
+	    			   // Slot 8 is empty here, so nothing is overwritten.
 	    			   inv.setItem(8, result);
 	    		   }else {
 	    			   return;
@@ -253,6 +259,7 @@ public class EnchantGUI implements Listener{
 		 			
 		 			// Appends a visible lore line with a Roman numeral, since the added enchant's
 		 			// own display is not relied on.
+		 			lores1.removeIf(line -> line.contains(ench.getName()));
 		 			lores1.add("" + ench.getName() + " " + Utils.IntegerToRomanNumeral(level));
 		 			meta.setLore(lores1);
 		 			
@@ -260,8 +267,8 @@ public class EnchantGUI implements Listener{
 		 			return mat;
 	       }
 	       /**
-	        * Mirror of Enchant with the book in slot 1 and the item in slot 2. The applied enchant
-	        * comes from dropping one character, while the lore name comes from dropping two.
+	        * Mirror of Enchant with the book in slot 1 and the item in slot 2. The applied enchant and
+	        * the lore name both come from dropping the level and the space before it.
 	        */
 	       public ItemStack Enchantev(Player player, Inventory inv) {
 					if(inv.getItem(2).getType() == null) {
@@ -286,7 +293,7 @@ public class EnchantGUI implements Listener{
 		 				return null; 
 		 			}
 		 			
-		 			Enchantment ench = Enchantment.getByName(removeChar(lores, 1));
+		 			Enchantment ench = Enchantment.getByName(removeChar(lores, 2));
 		 			Enchantment loreEnch = Enchantment.getByName(removeChar(lores, 2));
 		 			int level;
 		 			try {
@@ -313,6 +320,7 @@ public class EnchantGUI implements Listener{
 		 			}
 		 			
 		 			
+		 			lores1.removeIf(line -> line.contains(loreEnch.getName()));
 		 			lores1.add("" + loreEnch.getName() + " " + Utils.IntegerToRomanNumeral(level));
 		 			meta.setLore(lores1);
 		 			

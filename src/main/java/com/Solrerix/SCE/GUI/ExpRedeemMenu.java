@@ -52,7 +52,8 @@ public class ExpRedeemMenu implements Listener{
 		  Player p = (Player) e.getWhoClicked();
 		  if(e.getInventory().getTitle().contains(name)) {
 			  e.setCancelled(true);
-			  if(e.getCurrentItem() == null) {
+			  // Only the menu's own books sell; a click in the player's inventory below buys nothing.
+			  if(e.getCurrentItem() == null || !e.getInventory().equals(e.getClickedInventory())) {
 				return;
 			} 
 			  if (!e.getCurrentItem().getEnchantments().containsKey(Enchantment.DURABILITY)) {

@@ -111,7 +111,7 @@ public class ShardsGUI implements Listener {
 		}
 		sm.setLore(Arrays.asList(
 				Utils.Trance("&6Shards: &b" + shards.getshards(p)),
-				Utils.Trance("&aYour Balance: &b" + economy.getBalance(p)),
+				Utils.Trance("&aYour Balance: &b" + (economy == null ? 0.0D : economy.getBalance(p))),
 				Utils.Trance("&7Click To Update Shards!")));
 		skull.setItemMeta(sm);
 		return skull;
@@ -124,8 +124,8 @@ public class ShardsGUI implements Listener {
 		if (e.getInventory().getTitle().contains(name)) {
 			e.setCancelled(true);
 			// A click can land outside an item slot and report no current item, so stop here
-			// before reading its type.
-			if (e.getCurrentItem() == null) {
+			// before reading its type; a click in the player's inventory below is no button.
+			if (e.getCurrentItem() == null || !e.getInventory().equals(e.getClickedInventory())) {
 				return;
 			}
 			if (e.getCurrentItem().getType() == Material.SKULL_ITEM) {
@@ -157,6 +157,10 @@ public class ShardsGUI implements Listener {
 						economy = (Economy) service.getProvider();
 
 					}
+					// Without an economy the shard could not be paid for, so it is kept.
+					if (economy == null) {
+						return;
+					}
 					economy.depositPlayer((Player) e.getWhoClicked(), 12500);
 					shards.takeShards((Player) e.getWhoClicked(), 1);
 					e.getWhoClicked().sendMessage(Utils.Prefix + " " + Utils.Trance("&aYou Sold 1 Shard!"));
@@ -174,7 +178,7 @@ public class ShardsGUI implements Listener {
 				}
 				// Buying needs at least 12500 on the balance. Exactly 12500 is enough and leaves a
 				// balance of 0.
-				if (economy.getBalance((Player) e.getWhoClicked()) < 12500) {
+				if (economy == null || economy.getBalance((Player) e.getWhoClicked()) < 12500) {
 					e.getWhoClicked().sendMessage(
 							Utils.Prefix
 									+ " "
@@ -241,6 +245,12 @@ public class ShardsGUI implements Listener {
 					p.sendMessage(Utils.Prefix
 							+ " "
 							+ Utils.Trance("&cSorry you dont have enough shards!"));
+					return;
+				}
+				// RedeemEnchant also needs the tier's XP; without it no shards are taken.
+				if (new ExpRedeemMenu().CheckXP(p, lvl)) {
+					Utils.Status_EnchantGUI = false;
+					new ExpRedeemMenu().IfRrrorXP(p);
 					return;
 				}
 				// Shards are taken before RedeemEnchant is called, so the cost is already paid

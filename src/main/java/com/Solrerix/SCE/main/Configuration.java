@@ -37,7 +37,7 @@ public class Configuration {
         File modules = new File(siege.getDataFolder(), "players.yml");
         // The players file is created only when absent and is never version-checked.
         if (!modules.exists()) {
-            siege.saveResource("modules.yml", false);
+            siege.saveResource("players.yml", false);
             players = YamlConfiguration.loadConfiguration(modules);
         } else {
             players = YamlConfiguration.loadConfiguration(modules);

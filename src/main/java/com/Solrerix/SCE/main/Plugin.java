@@ -216,15 +216,15 @@ public class Plugin extends JavaPlugin implements Listener {
         {
             final Field byNameField = Enchantment.class.getDeclaredField("byName");
 
-            final HashMap<Integer, Enchantment> byName = (HashMap<Integer, Enchantment>) byNameField.get(null);
-
             byNameField.setAccessible(true);
 
-            if (byName.containsKey(Range))
-                byName.remove(Range);
+            final HashMap<Integer, Enchantment> byName = (HashMap<Integer, Enchantment>) byNameField.get(null);
 
-            if (byName.containsKey(LifeSteal))
-                byName.remove(LifeSteal);
+            if (byName.containsKey(Range.getName()))
+                byName.remove(Range.getName());
+
+            if (byName.containsKey(LifeSteal.getName()))
+                byName.remove(LifeSteal.getName());
         }
 
         catch (Exception ignored) {

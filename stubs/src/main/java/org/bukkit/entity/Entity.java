@@ -1,6 +1,8 @@
 // Stand-in for Bukkit's Entity, members the plug-in calls only.
 package org.bukkit.entity;
 
+import java.util.UUID;
+
 import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
@@ -12,4 +14,6 @@ public interface Entity extends CommandSender {
 	World getWorld();
 
 	boolean teleport(Location location);
+
+	UUID getUniqueId();
 }

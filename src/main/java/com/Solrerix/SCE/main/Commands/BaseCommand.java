@@ -44,12 +44,15 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class BaseCommand implements CommandExecutor {
 
 	   public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			return false;
+		}
 		Player player = (Player) sender;
 		Plugin plugin = Plugin.getPlugin(Plugin.class);
 		
 		if (args.length==0) {
 			displayHelp(player);
-			return false;	
+			return true;	
 		}
 		
 		if (args[0].equalsIgnoreCase("repair")) {
@@ -64,46 +67,48 @@ public class BaseCommand implements CommandExecutor {
 			player.setLevel(player.getLevel()-10);
 			player.getInventory().getItemInMainHand().setDurability((short)0);
 			player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&6You have repaired your &b"+player.getInventory().getItemInMainHand().getType().toString().toLowerCase().replace("_", " ")))));
-			return false;
+			return true;
 		}
 		
 		if (args[0].equalsIgnoreCase("widthdraw")) {
 			if (args.length==1) {
 				new ExpRedeemMenu().openGUI(player);
-				return false;
+				return true;
 			}
-			if (Integer.parseInt(args[1])>=1&&Integer.parseInt(args[1])<=5) {
+			if (args[1].matches("[1-5]")) {
 				 RedeemEnchant(player, Integer.parseInt(args[1]));
-				 return false;
+				 return true;
 			}
 			else {
 				new ExpRedeemMenu().openGUI(player);
-				return false;
+				return true;
 			}
 				
 		}
 		if (args[0].equalsIgnoreCase("shards")) {
 			new ShardsGUI().openGUI(player);
-			return false;		
+			return true;		
 		}
 	    if (args[0].equalsIgnoreCase("ench")) {
 			new EnchantGUI().openGUI(player);
-			return false;		
+			return true;		
 		}
 		
 		if (args.length==1) {
 			if (args[0].equalsIgnoreCase("help")) {
 				displayHelp(player);
-				return false;	
+				return true;	
 			}
-			if (!(player.hasPermission(Configuration.getConfig().getString("Permissions.main")))) {
-				player.sendMessage((Utils.Prefix+" "+(Utils.Trance(" &4ERROR invalid perms"))));
-				return false;
-			}
+		}
+		if (!(player.hasPermission(Configuration.getConfig().getString("Permissions.main")))) {
+			player.sendMessage((Utils.Prefix+" "+(Utils.Trance(" &4ERROR invalid perms"))));
+			return false;
+		}
+		if (args.length==1) {
 			if (args[0].equalsIgnoreCase("rl")||args[0].equalsIgnoreCase("rl")) {
 				plugin.reloadConfig();
 				player.sendMessage((Utils.Prefix+Utils.Trance(" Sucsessfully reloaded!")));
-				return false;	
+				return true;	
 			}
 		}
 
@@ -128,88 +133,88 @@ public class BaseCommand implements CommandExecutor {
 		final Enchantment Leaping = new Leaping(119);
 		final Enchantment ObsidianDestroyer = new ObsidianDestroyer(120);
 		
-		if (args[0].equalsIgnoreCase("Utils")) {
+		if (args[0].equalsIgnoreCase("Utils")&&args.length>=3) {
 			if (args[1].equalsIgnoreCase("remove")) {
 			
 				if (args[2].equalsIgnoreCase("explosive")) {
 					RemoveEnchant(range, player);
-						return false;
+						return true;
 				}
 				if (args[2].equalsIgnoreCase("lifesteal")) {
 					RemoveEnchant(lifesteal, player);
-						return false;
+						return true;
 				}
 				if (args[2].equalsIgnoreCase("thor")) {
 					RemoveEnchant(healthboost, player);
-						return false;
+						return true;
 				}
 				if (args[2].equalsIgnoreCase("venum")) {
 					RemoveEnchant(Venum, player);
-						return false;
+						return true;
 				}
 				if (args[2].equalsIgnoreCase("paralize")) {
 					RemoveEnchant(Paralize, player);
-						return false;
+						return true;
 				}
 				if (args[2].equalsIgnoreCase("haste")) {
 					RemoveEnchant(Haste, player);
-						return false;
+						return true;
 				}
 				if (args[2].equalsIgnoreCase("feast")) {
 					RemoveEnchant(Feast, player);
-						return false;
+						return true;
 				}
 				if (args[2].equalsIgnoreCase("Grind")) {
 					RemoveEnchant(Grind, player);
-						return false;
+						return true;
 				}
 				if (args[2].equalsIgnoreCase("Starvation")) {
 					RemoveEnchant(Starvation, player);
-						return false;
+						return true;
 				}
 				if (args[2].equalsIgnoreCase("Unbreakable")) {
 					RemoveEnchant(Unbreakable, player);
-						return false;
+						return true;
 				}
 				if (args[2].equalsIgnoreCase("Scoot")) {
 					RemoveEnchant(Scoot, player);
-						return false;
+						return true;
 				}
 				if (args[2].equalsIgnoreCase("ObsidianShield")) {
 					RemoveEnchant(ObsidainShield, player);
-						return false;
+						return true;
 				}
 				if (args[2].equalsIgnoreCase("fertile")) {
 					RemoveEnchant(Fertile, player);
-						return false;
+						return true;
 				}
 				if (args[2].equalsIgnoreCase("AutoSmelt")) {
 					RemoveEnchant(AutoSmelt, player);
-						return false;
+						return true;
 				}
 				if (args[2].equalsIgnoreCase("Radiation")) {
 					RemoveEnchant(Radiation, player);
-						return false;
+						return true;
 				}
 				if (args[2].equalsIgnoreCase("DivingSuit")) {
 					RemoveEnchant(DivingSuit, player);
-						return false;
+						return true;
 				}
 				if (args[2].equalsIgnoreCase("CaliginousVision")) {
 					RemoveEnchant(CaliVision, player);
-						return false;
+						return true;
 				}
 				if (args[2].equalsIgnoreCase("EnderMan")) {
 					RemoveEnchant(EnderMan, player);
-						return false;
+						return true;
 				}
 				if (args[2].equalsIgnoreCase("Leaping")) {
 					RemoveEnchant(Leaping, player);
-						return false;
+						return true;
 				}
 				if (args[2].equalsIgnoreCase("ObsidianDestroyer")) {
 					RemoveEnchant(ObsidianDestroyer, player);
-						return false;
+						return true;
 				}
 				else {
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&cWe don't recodnize this enchant!"))));
@@ -240,10 +245,10 @@ public class BaseCommand implements CommandExecutor {
 				player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&618: &eEnderMan &b(&7"+EnderMan.getStartLevel()+"&b/&7"+EnderMan.getMaxLevel()+"&b)"))));
 				player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&619: &eLeaping &b(&7"+Leaping.getStartLevel()+"&b/&7"+Leaping.getMaxLevel()+"&b)"))));
 				player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&620: &eObsidian Destroyer &b(&7"+ObsidianDestroyer.getStartLevel()+"&b/&7"+ObsidianDestroyer.getMaxLevel()+"&b)"))));
-				return false;
+				return true;
 			}
 			else {
-				if (args.length==2) {
+				if (args.length==2||!args[2].matches("-?\\d{1,9}")) {
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&6Usage &4/ce enchant <enchant> <level>"))));
 					return false;
 				}
@@ -307,7 +312,7 @@ public class BaseCommand implements CommandExecutor {
 				if (args[1].equalsIgnoreCase("ObsidianDestroyer")) {
 					EnchantItem(Integer.parseInt(args[2]), ObsidianDestroyer, player);
 				}
-				return false;
+				return true;
 			}
 		}
 
@@ -332,6 +337,7 @@ public class BaseCommand implements CommandExecutor {
 			EnchantItem(EnderMan.getMaxLevel(), EnderMan, player);
 			EnchantItem(Leaping.getMaxLevel(), Leaping, player);
 			EnchantItem(ObsidianDestroyer.getMaxLevel(), ObsidianDestroyer, player);
+			return true;
 		}
 		if (args[0].equalsIgnoreCase("desc")) {
 			if (args.length==1) {
@@ -355,108 +361,108 @@ public class BaseCommand implements CommandExecutor {
 				player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&618: &eEnderMan &b(&7"+EnderMan.getStartLevel()+"&b/&7"+EnderMan.getMaxLevel()+"&b)"))));
 				player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&619: &eLeaping &b(&7"+Leaping.getStartLevel()+"&b/&7"+Leaping.getMaxLevel()+"&b)"))));
 				player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&620: &eObsidian Destroyer &b(&7"+ObsidianDestroyer.getStartLevel()+"&b/&7"+ObsidianDestroyer.getMaxLevel()+"&b)"))));
-				return false;
+				return true;
 			}
 			else {
 				if (args[1].equalsIgnoreCase("explosive")) {
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eExplosive &b(&7"+range.getStartLevel()+"&b/&7"+range.getMaxLevel()+"&b)"))));
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eThe \"Explosive\" Enchant has a &b"+Configuration.getConfig().getInt("Enchantments.Range.LevelInc")+"% &eper level to create a explosion on mining ( No damage will be taken )"))));
-					return false;
+					return true;
 				}
 				if (args[1].equalsIgnoreCase("lifesteal")) {
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eLifeSteal &b(&7"+lifesteal.getStartLevel()+"&b/&7"+lifesteal.getMaxLevel()+"&b)"))));
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eThe \"LifeSteal\" Enchant has a &b100% to steal hearts from your enemy ( more hearts per level )"))));
-					return false;
+					return true;
 				}
 				if (args[1].equalsIgnoreCase("thor")) {
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eThor &b(&7"+healthboost.getStartLevel()+"&b/&7"+healthboost.getMaxLevel()+"&b)"))));
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eThe \"Thor\" Enchant has a &b"+Configuration.getConfig().getInt("Enchantments.Thor.LevelInc")+"% &eper level to Strike lightning at your enemy ( Double Damage )"))));
-					return false;
+					return true;
 				}
 				if (args[1].equalsIgnoreCase("venum")) {
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eVenum &b(&7"+Venum.getStartLevel()+"&b/&7"+Venum.getMaxLevel()+"&b)"))));
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eThe \"Venum\" Enchant has a &b50% &eper level to poison you opponent! ( Poison "+Configuration.getConfig().getInt("Enchantments.Venum.Power")+" )"))));
-					return false;
+					return true;
 				}
 				if (args[1].equalsIgnoreCase("paralize")) {
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eParalize &b(&7"+Paralize.getStartLevel()+"&b/&7"+Paralize.getMaxLevel()+"&b)"))));
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eThe \"Paralize\" Enchant has a &b50% &eper level to weaken you opponent! ( Weakness "+Configuration.getConfig().getInt("Enchantments.Paralize.Power")+" )"))));
-					return false;
+					return true;
 				}
 				if (args[1].equalsIgnoreCase("haste")) {
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&Haste &b(&7"+Haste.getStartLevel()+"&b/&7"+Haste.getMaxLevel()+"&b)"))));
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eThe \"Haste\" Enchant has a &b100% &eto give you haste ( Haste level * "+Configuration.getConfig().getInt("Enchantments.Haste.PowerPerLevel")+" )"))));
-					return false;
+					return true;
 				}
 				if (args[1].equalsIgnoreCase("feast")) {
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eFeast &b(&7"+Feast.getStartLevel()+"&b/&7"+Feast.getMaxLevel()+"&b)"))));
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eThe \"Feast\" Enchant has a &b100% &eto feed you when you move ( NO HUNGER!! )"))));
-					return false;
+					return true;
 				}
 				if (args[1].equalsIgnoreCase("Grind")) {
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eGrind &b(&7"+Grind.getStartLevel()+"&b/&7"+Grind.getMaxLevel()+"&b)"))));
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eThe \"Grind\" Enchant has a &b100% &eto give you more xp on mob kill ( "+Configuration.getConfig().getInt("Enchantments.Grind.XP_Per_Level")+"% more XP per level )"))));
-					return false;
+					return true;
 				}
 				if (args[1].equalsIgnoreCase("Starvation")) {
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eStarvation &b(&7"+Starvation.getStartLevel()+"&b/&7"+Starvation.getMaxLevel()+"&b)"))));
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eThe \"Starvation\" Enchant has a &b"+Configuration.getConfig().getInt("Enchantments.Starvation.Hunger_Level_Increase")+" &eto give you more hunger on attack ( Target gets the hunger effect )"))));
-					return false;
+					return true;
 				}
 				if (args[1].equalsIgnoreCase("Unbreakable")) {
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eUnbreakable &b(&7"+Unbreakable.getStartLevel()+"&b/&7"+Unbreakable.getMaxLevel()+"&b)"))));
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eThe \"Unbreakable\" Enchant has a &b100% &eto refill your duribility ( Tools Only! )"))));
-					return false;
+					return true;
 				}
 				if (args[1].equalsIgnoreCase("Scoot")) {
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eScoot &b(&7"+Scoot.getStartLevel()+"&b/&7"+Scoot.getMaxLevel()+"&b)"))));
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eThe \"Scoot\" Enchant has a &b100% &eto give you Speed ( Speed "+Configuration.getConfig().getInt("Enchantments.Scoot.Power_Per_Level")+" )"))));
-					return false;
+					return true;
 				}
 				if (args[1].equalsIgnoreCase("ObsidianShield")) {
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eObsidianShield &b(&7"+ObsidainShield.getStartLevel()+"&b/&7"+ObsidainShield.getMaxLevel()+"&b)"))));
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eThe \"ObsidianShield\" Enchant has a &b100% &eto give you Lava Ammunity ( No Lava Damage )"))));
-					return false;
+					return true;
 				}
 				if (args[1].equalsIgnoreCase("fertile")) {
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eFertile &b(&7"+Fertile.getStartLevel()+"&b/&7"+Fertile.getMaxLevel()+"&b)"))));
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eThe \"Fertile\" Enchant has a &b100% &eto fertilize whats under you ( instant grass )"))));
-					return false;
+					return true;
 				}
 				if (args[1].equalsIgnoreCase("AutoSmelt")) {
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eAutoSmelt &b(&7"+AutoSmelt.getStartLevel()+"&b/&7"+AutoSmelt.getMaxLevel()+"&b)"))));
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eThe \"AutoSmelt\" Enchant has a &b100% &eto AutoSmelts what you mine ( NO MORE SMELTING )"))));
-					return false;
+					return true;
 				}
 				if (args[1].equalsIgnoreCase("Radiation")) {
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eRadiation &b(&7"+Radiation.getStartLevel()+"&b/&7"+Radiation.getMaxLevel()+"&b)"))));
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eThe \"Radiation\" Enchant has a &b100% &eto poison who ver hits you ( Only works on chestplates! )"))));
-					return false;
+					return true;
 				}
 				if (args[1].equalsIgnoreCase("DivingSuit")) {
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eDivingSuit &b(&7"+DivingSuit.getStartLevel()+"&b/&7"+DivingSuit.getMaxLevel()+"&b)"))));
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eThe \"DivingSuit\" Enchant has a &b100% &eto allow you to breath in water ( NO MORE WATERBREATHING POTIONS )"))));
-					return false;
+					return true;
 				}
 				if (args[1].equalsIgnoreCase("CaliginousVision")) {
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eCaliginousVision &b(&7"+CaliVision.getStartLevel()+"&b/&7"+CaliVision.getMaxLevel()+"&b)"))));
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eThe \"CaliginousVision\" Enchant has a &b10%&eto give you night vision ( NO MORE TORCHES )"))));
-					return false;
+					return true;
 				}
 				if (args[1].equalsIgnoreCase("EnderMan")) {
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eEnderMan &b(&7"+EnderMan.getStartLevel()+"&b/&7"+EnderMan.getMaxLevel()+"&b)"))));
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eThe \"EnderMan\" Enchant has a &b10%&e per level to teleport you around your opponent ( backstab! )"))));
-					return false;
+					return true;
 				}
 				if (args[1].equalsIgnoreCase("Leaping")) {
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eLeaping &b(&7"+Leaping.getStartLevel()+"&b/&7"+Leaping.getMaxLevel()+"&b)"))));
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eThe \"Leaping\" Enchant has a &b100% &eto give you jump boost ( \"BunnyHop!\" )"))));
-					return false;
+					return true;
 				}
 				if (args[1].equalsIgnoreCase("ObsidianDestroyer")) {
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eObsidianDestroyer &b(&7"+ObsidianDestroyer.getStartLevel()+"&b/&7"+ObsidianDestroyer.getMaxLevel()+"&b)"))));
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eThe \"ObsidianDestroyer\" Enchant has a &b100% &eto break Obsidian VeryFast! ( Base Destoryer! )"))));
-					return false;
+					return true;
 				}
 				
 			}
@@ -479,12 +485,12 @@ public class BaseCommand implements CommandExecutor {
 			
 			ItemStack hand = player.getInventory().getItemInMainHand();
 			
-			if (!hand.containsEnchantment(ench)&&!hand.getItemMeta().getLore().contains(ench.getName())) {
+			if (!hand.containsEnchantment(ench)&&(hand.getItemMeta()==null||!hand.getItemMeta().hasLore()||!hand.getItemMeta().getLore().contains(ench.getName()))) {
 				player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&4Sorry, &b"+ench.getName()+"&c Has not been found on your &b"+hand.getType().toString().toLowerCase()+"&c!"))));
 				return;
 			}
 			List<String> lore = hand.getItemMeta().getLore();
-			for (int i=0; i<lore.size(); i++) {
+			for (int i=lore.size()-1; i>=0; i--) {
 				if (lore.get(i).contains(ench.getName())) {
 					lore.remove(lore.get(i));
 				}
@@ -498,11 +504,11 @@ public class BaseCommand implements CommandExecutor {
 		 public void GiveBook(int level, Enchantment ench, Player player) {
      		ItemStack book = new ItemStack(Material.ENCHANTED_BOOK, 1);        
      		EnchantmentStorageMeta esm = (EnchantmentStorageMeta) book.getItemMeta();
-     		esm.addEnchant(ench, 1, false);
+     		esm.addEnchant(ench, level, false);
      		book.setItemMeta(esm);
      		ItemMeta meta = book.getItemMeta();
      		ArrayList<String> lore = new ArrayList<>();
-     		lore.add(ench.getName() + " " + 1);
+     		lore.add(ench.getName() + " " + level);
      		meta.setLore(lore);
      		book.setItemMeta(meta);
      		player.getInventory().addItem(book);
@@ -514,12 +520,17 @@ public class BaseCommand implements CommandExecutor {
 				player.sendMessage((Utils.Prefix+" "+(Utils.Trance(" &4Sorry &b"+level+" &4is to High/Low please choose enchants between &7"+ench.getStartLevel()+"&b/&7"+ench.getMaxLevel()))));
 				return;
 			}
+		   if (player.getInventory().getItemInMainHand().getType()==Material.AIR) {
+				player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&cSorry you cant enchant Air"))));
+				return;
+			}
 		   ArrayList<String> lore = new ArrayList<>();
 			if (player.getInventory().getItemInMainHand().getItemMeta().getLore() != null) {
 				for (int i=0; i<player.getInventory().getItemInMainHand().getItemMeta().getLore().size(); i++) {
 					lore.add(player.getInventory().getItemInMainHand().getItemMeta().getLore().get(i));
 				}
 			}
+			lore.removeIf(line -> line.contains(ench.getName()));
 			lore.add(ench.getName()+" "+Utils.IntegerToRomanNumeral(level));
 			if (player.getInventory().getItemInMainHand().getEnchantments().containsKey(ench)) {
 				player.getPlayer().getInventory().getItemInMainHand().removeEnchantment(ench);
@@ -542,12 +553,13 @@ public class BaseCommand implements CommandExecutor {
 						lore.add(player.getInventory().getItem(Slot).getItemMeta().getLore().get(i));
 					}
 				}
+				lore.removeIf(line -> line.contains(ench.getName()));
 				lore.add(ench.getName()+" "+Utils.IntegerToRomanNumeral(level));
 				player.getInventory().getItem(Slot).addEnchantment(ench, level);
 				final ItemMeta meta = player.getInventory().getItem(Slot).getItemMeta();
 				meta.setLore(lore);
 				player.getInventory().getItem(Slot).setItemMeta(meta);
-				player.sendMessage((Utils.Prefix+" "+(Utils.Trance(" &6You have enchanted your &b"+player.getInventory().getItemInMainHand().getType()+"&6 to &b"+ench.getName()+" &6Level: &b"+player.getInventory().getItemInMainHand().getEnchantmentLevel(ench)))));
+				player.sendMessage((Utils.Prefix+" "+(Utils.Trance(" &6You have enchanted your &b"+player.getInventory().getItem(Slot).getType()+"&6 to &b"+ench.getName()+" &6Level: &b"+player.getInventory().getItem(Slot).getEnchantmentLevel(ench)))));
 		   }
 		
 		public ItemStack EnchantItemGUI(int level, Enchantment ench, Player player, int Slot) {
@@ -561,13 +573,14 @@ public class BaseCommand implements CommandExecutor {
 						lore.add(player.getInventory().getItem(Slot).getItemMeta().getLore().get(i));
 					}
 				}
+				lore.removeIf(line -> line.contains(ench.getName()));
 				lore.add(ench.getName()+" "+Utils.IntegerToRomanNumeral(level));
 				player.getInventory().getItem(Slot).addEnchantment(ench, level);
 				final ItemMeta meta = player.getInventory().getItem(Slot).getItemMeta();
 				meta.setLore(lore);
 				final ItemStack mat = player.getInventory().getItem(Slot);
 				mat.setItemMeta(meta);
-				player.sendMessage((Utils.Prefix+" "+(Utils.Trance(" &6You have enchanted your &b"+player.getInventory().getItemInMainHand().getType()+"&6 to &b"+ench.getName()+" &6Level: &b"+player.getInventory().getItemInMainHand().getEnchantmentLevel(ench)))));
+				player.sendMessage((Utils.Prefix+" "+(Utils.Trance(" &6You have enchanted your &b"+player.getInventory().getItem(Slot).getType()+"&6 to &b"+ench.getName()+" &6Level: &b"+player.getInventory().getItem(Slot).getEnchantmentLevel(ench)))));
 				return mat;
 		   }
 		
@@ -616,11 +629,11 @@ public class BaseCommand implements CommandExecutor {
 	        return  s.substring(0, s.length() - removechars);
 	    }
 		public ItemStack Enchant(Player player , ItemStack item) {
-			if (player.getInventory().getItem(0).getType()==null) {
+			if (player.getInventory().getItem(0)==null) {
 				player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&cSorry you cant enchant Air"))));
 				return item;
 			}
-			if (player.getInventory().getItem(1).getType() != Material.ENCHANTED_BOOK) {
+			if (player.getInventory().getItem(1)==null||player.getInventory().getItem(1).getType() != Material.ENCHANTED_BOOK) {
 				player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&cSorry your 1st slot is not a enchant book"))));
 				return item;
 			}

@@ -8,9 +8,7 @@ import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -42,15 +40,8 @@ public abstract class FileConfiguration {
 		return value == null ? null : value.toString();
 	}
 
-	public List<String> getStringList(String path) {
-		List<String> list = new ArrayList<>();
-		Object value = get(path);
-		if (value instanceof List) {
-			for (Object o : (List<?>) value) {
-				list.add(String.valueOf(o));
-			}
-		}
-		return list;
+	public boolean contains(String path) {
+		return get(path) != null;
 	}
 
 	/** Only the top-level keys: the plug-in asks for no deep listing. */

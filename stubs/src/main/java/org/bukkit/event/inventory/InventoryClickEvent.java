@@ -1,4 +1,5 @@
-// Stand-in for Bukkit's InventoryClickEvent: a click on one slot of an open menu.
+// Stand-in for Bukkit's InventoryClickEvent: a click on one slot of an open menu, or of the player's
+// own inventory below it.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.HumanEntity;
@@ -8,11 +9,13 @@ import org.bukkit.inventory.ItemStack;
 public class InventoryClickEvent extends InventoryEvent {
 
 	private final HumanEntity who;
+	private final Inventory clicked;
 	private final int slot;
 
-	public InventoryClickEvent(HumanEntity who, Inventory inventory, int slot) {
+	public InventoryClickEvent(HumanEntity who, Inventory inventory, Inventory clicked, int slot) {
 		super(inventory);
 		this.who = who;
+		this.clicked = clicked;
 		this.slot = slot;
 	}
 
@@ -20,7 +23,11 @@ public class InventoryClickEvent extends InventoryEvent {
 		return who;
 	}
 
+	public Inventory getClickedInventory() {
+		return clicked;
+	}
+
 	public ItemStack getCurrentItem() {
-		return getInventory().getItem(slot);
+		return clicked.getItem(slot);
 	}
 }

@@ -24,12 +24,12 @@ public abstract class JavaPlugin implements Plugin {
 	private File dataFolder;
 	private FileConfiguration config;
 
-	/** The commands are plugin.yml's: name to its settings (usage among them), or to null. */
+	/** The commands are plugin.yml's: name to its settings (usage among them), or to null; the usage is /name by default. */
 	public final void init(Server server, File dataFolder, Map<String, Map<String, Object>> commands) {
 		this.server = server;
 		this.dataFolder = dataFolder;
 		commands.forEach((name, settings) -> this.commands.put(name,
-				new PluginCommand(settings == null ? null : (String) settings.get("usage"))));
+				new PluginCommand(settings == null || settings.get("usage") == null ? "/" + name : (String) settings.get("usage"))));
 		loaded.put(getClass(), this);
 	}
 
