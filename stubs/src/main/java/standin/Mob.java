@@ -17,7 +17,7 @@ public class Mob implements LivingEntity {
 	private final String name;
 	private Location location;
 	private final Map<String, PotionEffect> effects = new LinkedHashMap<>();
-	double health = 20, lastDamage;
+	double health = 20;
 	int air = 300;
 	Player killer;
 	UUID uuid = UUID.randomUUID();
@@ -73,10 +73,6 @@ public class Mob implements LivingEntity {
 		this.health = health;
 	}
 
-	public double getLastDamage() {
-		return lastDamage;
-	}
-
 	public Player getKiller() {
 		return killer;
 	}
@@ -97,7 +93,6 @@ public class Mob implements LivingEntity {
 	/** Back after death, whole again. */
 	void revive() {
 		health = 20;
-		lastDamage = 0;
 		effects.clear();
 	}
 

@@ -283,7 +283,6 @@ public class StandIn implements Server, PluginManager, ServicesManager, ConsoleC
 			return;
 		}
 		Mob hurt = (Mob) event.getEntity();
-		hurt.lastDamage = event.getFinalDamage();
 		hurt.health = Math.max(0, hurt.health - event.getFinalDamage());
 		if (hurt.health > 0) {
 			return;

@@ -10,8 +10,6 @@ public interface LivingEntity extends Entity {
 
 	void setHealth(double health);
 
-	double getLastDamage();
-
 	Player getKiller();
 
 	boolean addPotionEffect(PotionEffect effect);
