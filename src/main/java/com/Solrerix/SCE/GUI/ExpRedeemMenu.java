@@ -63,7 +63,7 @@ public class ExpRedeemMenu implements Listener{
 			  // branch is independent because only one level can match.
 			  if (e.getCurrentItem().getEnchantmentLevel(Enchantment.DURABILITY) == 1) {
 				   if(CheckXP(p, 1)) {
-					   IfRrrorXP(p);
+					   IfErrorXP(p);
 					   return;
 				   }else {
 					   new BaseCommand().RedeemEnchant(p, 1);
@@ -73,7 +73,7 @@ public class ExpRedeemMenu implements Listener{
 			   }
 			  if (e.getCurrentItem().getEnchantmentLevel(Enchantment.DURABILITY) == 2) {
 				  if(CheckXP(p, 2)) {
-					   IfRrrorXP(p);
+					   IfErrorXP(p);
 					   return;
 				   }else {
 					   new BaseCommand().RedeemEnchant(p, 2);
@@ -83,7 +83,7 @@ public class ExpRedeemMenu implements Listener{
 			   }
 			  if (e.getCurrentItem().getEnchantmentLevel(Enchantment.DURABILITY) == 3) {
 				  if(CheckXP(p, 3)) {
-					   IfRrrorXP(p);
+					   IfErrorXP(p);
 					   return;
 				   }else {
 					   new BaseCommand().RedeemEnchant(p, 3);
@@ -93,7 +93,7 @@ public class ExpRedeemMenu implements Listener{
 			   }
 			  if (e.getCurrentItem().getEnchantmentLevel(Enchantment.DURABILITY) == 4) {
 				  if(CheckXP(p, 4)) {
-					   IfRrrorXP(p);
+					   IfErrorXP(p);
 					   return;
 				   }else {
 					   new BaseCommand().RedeemEnchant(p, 4);
@@ -103,7 +103,7 @@ public class ExpRedeemMenu implements Listener{
 			   }
 			  if (e.getCurrentItem().getEnchantmentLevel(Enchantment.DURABILITY) == 5) {
 				  if(CheckXP(p, 5)) {
-					   IfRrrorXP(p);
+					   IfErrorXP(p);
 					   return;
 				   }else {
 					   new BaseCommand().RedeemEnchant(p, 5);
@@ -126,7 +126,7 @@ public class ExpRedeemMenu implements Listener{
 		return false;
 		 
 	 }
-	 public void IfRrrorXP(Player p) {
+	 public void IfErrorXP(Player p) {
 		 p.sendMessage(Utils.Prefix + " "+ Utils.Trance("&cSorry, You dont have enough XP!"));
 		 p.getWorld().playSound(p.getLocation(), Sound.ENTITY_BLAZE_DEATH, 1, 1);
 	 }

@@ -250,7 +250,7 @@ public class ShardsGUI implements Listener {
 				// RedeemEnchant also needs the tier's XP; without it no shards are taken.
 				if (new ExpRedeemMenu().CheckXP(p, lvl)) {
 					Utils.Status_EnchantGUI = false;
-					new ExpRedeemMenu().IfRrrorXP(p);
+					new ExpRedeemMenu().IfErrorXP(p);
 					return;
 				}
 				// Shards are taken before RedeemEnchant is called, so the cost is already paid
