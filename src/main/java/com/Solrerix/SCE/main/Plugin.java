@@ -1,6 +1,5 @@
 package com.Solrerix.SCE.main;
 
-import com.Solrerix.SCE.Enchants.CaliVion;
 import com.Solrerix.SCE.Enchants.Lifesteal;
 import com.Solrerix.SCE.Enchants.paralize;
 import com.Solrerix.SCE.GUI.EnchantGUI;
@@ -79,7 +78,7 @@ public class Plugin extends JavaPlugin implements Listener {
         getServer().getPluginManager().registerEvents(new com.Solrerix.SCE.Enchants.AutoSmelt(), this);
         getServer().getPluginManager().registerEvents(new com.Solrerix.SCE.Enchants.Radiation(), this);
         getServer().getPluginManager().registerEvents(new com.Solrerix.SCE.Enchants.DivingSuit(), this);
-        getServer().getPluginManager().registerEvents(new CaliVion(), this);
+        getServer().getPluginManager().registerEvents(new com.Solrerix.SCE.Enchants.CaliVision(), this);
         getServer().getPluginManager().registerEvents(new com.Solrerix.SCE.Enchants.EnderMan(), this);
         getServer().getPluginManager().registerEvents(new com.Solrerix.SCE.Enchants.Leaping(), this);
         getServer().getPluginManager().registerEvents(new com.Solrerix.SCE.Enchants.ObsidianDestroyer(), this);

@@ -1,7 +1,5 @@
 package com.Solrerix.SCE.Enchants;
 
-import com.Solrerix.SCE.main.CaliVision;
-
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -12,14 +10,14 @@ import org.bukkit.potion.PotionEffectType;
 /**
  * Keeps night vision on while the wearer moves.
  */
-public class CaliVion extends CustomEnchants implements Listener {
+public class CaliVision extends CustomEnchants implements Listener {
 
 	@EventHandler
 	public void onMove(PlayerMoveEvent event) {
 		Player player = event.getPlayer();
 
-		SetEnchantment(new CaliVision(117));
-		if (ContainsEnchantMent(player, new CaliVision(117), true) == false) {
+		SetEnchantment(new com.Solrerix.SCE.main.CaliVision(117));
+		if (ContainsEnchantMent(player, new com.Solrerix.SCE.main.CaliVision(117), true) == false) {
 			return;
 		}
 
