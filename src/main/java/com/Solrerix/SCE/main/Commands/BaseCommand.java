@@ -105,7 +105,7 @@ public class BaseCommand implements CommandExecutor {
 			return false;
 		}
 		if (args.length==1) {
-			if (args[0].equalsIgnoreCase("rl")||args[0].equalsIgnoreCase("rl")) {
+			if (args[0].equalsIgnoreCase("rl")) {
 				plugin.reloadConfig();
 				player.sendMessage((Utils.Prefix+Utils.Trance(" Sucsessfully reloaded!")));
 				return true;	
@@ -123,7 +123,7 @@ public class BaseCommand implements CommandExecutor {
 		final Enchantment Starvation = new Starvation(109);
 		final Enchantment Unbreakable = new Unbreakable(110);
 		final Enchantment Scoot = new Scoot(111);
-		final Enchantment ObsidainShield = new ObsidianShield(112);
+		final Enchantment ObsidianShield = new ObsidianShield(112);
 		final Enchantment Fertile = new Fertile(113);
 		final Enchantment AutoSmelt = new AutoSmelt(114);
 		final Enchantment Radiation = new Radiation(115);
@@ -181,7 +181,7 @@ public class BaseCommand implements CommandExecutor {
 						return true;
 				}
 				if (args[2].equalsIgnoreCase("ObsidianShield")) {
-					RemoveEnchant(ObsidainShield, player);
+					RemoveEnchant(ObsidianShield, player);
 						return true;
 				}
 				if (args[2].equalsIgnoreCase("fertile")) {
@@ -236,7 +236,7 @@ public class BaseCommand implements CommandExecutor {
 				player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&69: &eStarvation &b(&7"+Starvation.getStartLevel()+"&b/&7"+Starvation.getMaxLevel()+"&b)"))));
 				player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&610: &eUnbreakable &b(&7"+Unbreakable.getStartLevel()+"&b/&7"+Unbreakable.getMaxLevel()+"&b)"))));
 				player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&611: &eScoot &b(&7"+Scoot.getStartLevel()+"&b/&7"+Scoot.getMaxLevel()+"&b)"))));
-				player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&612: &eObsidianShield &b(&7"+ObsidainShield.getStartLevel()+"&b/&7"+ObsidainShield.getMaxLevel()+"&b)"))));
+				player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&612: &eObsidianShield &b(&7"+ObsidianShield.getStartLevel()+"&b/&7"+ObsidianShield.getMaxLevel()+"&b)"))));
 				player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&613: &eFertile &b(&7"+Fertile.getStartLevel()+"&b/&7"+Fertile.getMaxLevel()+"&b)"))));
 				player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&614: &eAutoSmelt &b(&7"+AutoSmelt.getStartLevel()+"&b/&7"+AutoSmelt.getMaxLevel()+"&b)"))));
 				player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&615: &eRadiation &b(&7"+Radiation.getStartLevel()+"&b/&7"+Radiation.getMaxLevel()+"&b)"))));
@@ -286,7 +286,7 @@ public class BaseCommand implements CommandExecutor {
 					EnchantItem(Integer.parseInt(args[2]), Scoot, player);
 				}
 				if (args[1].equalsIgnoreCase("ObsidianShield")) {
-					EnchantItem(Integer.parseInt(args[2]), ObsidainShield, player);
+					EnchantItem(Integer.parseInt(args[2]), ObsidianShield, player);
 				}
 				if (args[1].equalsIgnoreCase("fertile")) {
 					EnchantItem(Integer.parseInt(args[2]), Fertile, player);
@@ -328,7 +328,7 @@ public class BaseCommand implements CommandExecutor {
 			EnchantItem(Starvation.getMaxLevel(), Starvation, player);
 			EnchantItem(Unbreakable.getMaxLevel(), Unbreakable, player);
 			EnchantItem(Scoot.getMaxLevel(), Scoot, player);
-			EnchantItem(ObsidainShield.getMaxLevel(), ObsidainShield, player);
+			EnchantItem(ObsidianShield.getMaxLevel(), ObsidianShield, player);
 			EnchantItem(Fertile.getMaxLevel(), Fertile, player);
 			EnchantItem(AutoSmelt.getMaxLevel(), AutoSmelt, player);
 			EnchantItem(Radiation.getMaxLevel(), Radiation, player);
@@ -352,7 +352,7 @@ public class BaseCommand implements CommandExecutor {
 				player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&69: &eStarvation &b(&7"+Starvation.getStartLevel()+"&b/&7"+Starvation.getMaxLevel()+"&b)"))));
 				player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&610: &eUnbreakable &b(&7"+Unbreakable.getStartLevel()+"&b/&7"+Unbreakable.getMaxLevel()+"&b)"))));
 				player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&611: &eScoot &b(&7"+Scoot.getStartLevel()+"&b/&7"+Scoot.getMaxLevel()+"&b)"))));
-				player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&612: &eObsidianShield &b(&7"+ObsidainShield.getStartLevel()+"&b/&7"+ObsidainShield.getMaxLevel()+"&b)"))));
+				player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&612: &eObsidianShield &b(&7"+ObsidianShield.getStartLevel()+"&b/&7"+ObsidianShield.getMaxLevel()+"&b)"))));
 				player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&613: &eFertile &b(&7"+Fertile.getStartLevel()+"&b/&7"+Fertile.getMaxLevel()+"&b)"))));
 				player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&614: &eAutoSmelt &b(&7"+AutoSmelt.getStartLevel()+"&b/&7"+AutoSmelt.getMaxLevel()+"&b)"))));
 				player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&615: &eRadiation &b(&7"+Radiation.getStartLevel()+"&b/&7"+Radiation.getMaxLevel()+"&b)"))));
@@ -420,7 +420,7 @@ public class BaseCommand implements CommandExecutor {
 					return true;
 				}
 				if (args[1].equalsIgnoreCase("ObsidianShield")) {
-					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eObsidianShield &b(&7"+ObsidainShield.getStartLevel()+"&b/&7"+ObsidainShield.getMaxLevel()+"&b)"))));
+					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eObsidianShield &b(&7"+ObsidianShield.getStartLevel()+"&b/&7"+ObsidianShield.getMaxLevel()+"&b)"))));
 					player.sendMessage((Utils.Prefix+" "+(Utils.Trance("&eThe \"ObsidianShield\" Enchant has a &b100% &eto give you Lava Ammunity ( No Lava Damage )"))));
 					return true;
 				}
@@ -578,10 +578,10 @@ public class BaseCommand implements CommandExecutor {
 				player.getInventory().getItem(Slot).addEnchantment(ench, level);
 				final ItemMeta meta = player.getInventory().getItem(Slot).getItemMeta();
 				meta.setLore(lore);
-				final ItemStack mat = player.getInventory().getItem(Slot);
-				mat.setItemMeta(meta);
+				final ItemStack item = player.getInventory().getItem(Slot);
+				item.setItemMeta(meta);
 				player.sendMessage((Utils.Prefix+" "+(Utils.Trance(" &6You have enchanted your &b"+player.getInventory().getItem(Slot).getType()+"&6 to &b"+ench.getName()+" &6Level: &b"+player.getInventory().getItem(Slot).getEnchantmentLevel(ench)))));
-				return mat;
+				return item;
 		   }
 		
 	    public boolean validLevel(Enchantment ench, int level) {
@@ -643,22 +643,20 @@ public class BaseCommand implements CommandExecutor {
 			}
 			List<String> lore = player.getInventory().getItem(1).getItemMeta().getLore();
 			String lores = lore.get(0);
-			item = EnchantItemGUI(Integer.parseInt(lores.substring(lores.length() -1)), Enchantment.getByName(removeChar(lores, 2)), player, 0);
-			return item;
+			return EnchantItemGUI(Integer.parseInt(lores.substring(lores.length() -1)), Enchantment.getByName(removeChar(lores, 2)), player, 0);
 		}
 		 public void RedeemEnchant(Player player, int tier) {
 			 final int XP = player.getLevel();
 			  final Enchantment randomEnch = getRandomEnchant(tier);
-			  int level = tier;
 			    if(XP >= tier*15) {
 
 			         final ItemStack book = new ItemStack(Material.ENCHANTED_BOOK, 1);        
 			         final EnchantmentStorageMeta esm = (EnchantmentStorageMeta) book.getItemMeta();
-			         esm.addEnchant(randomEnch, level, false);
+			         esm.addEnchant(randomEnch, tier, false);
 			         book.setItemMeta(esm);
 			         final ItemMeta meta = book.getItemMeta();
 			         final ArrayList<String> lore = new ArrayList<>();
-			         lore.add(randomEnch.getName() + " " + level);
+			         lore.add(randomEnch.getName() + " " + tier);
 			         meta.setLore(lore);
 			         book.setItemMeta(meta);
 			         player.getInventory().addItem(book);
