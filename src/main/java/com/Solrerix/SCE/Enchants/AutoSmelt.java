@@ -16,7 +16,7 @@ import org.bukkit.event.block.BlockBreakEvent;
 public class AutoSmelt extends CustomEnchants implements Listener {
 
 	@EventHandler
-	public void onAttack(BlockBreakEvent event) {
+	public void onMine(BlockBreakEvent event) {
 		Player player = event.getPlayer();
 
 		// The enchantment is set before the check so the base-class lookup uses AutoSmelt id 114.

@@ -12,7 +12,7 @@ import org.bukkit.event.player.PlayerMoveEvent;
 public class DivingSuit extends CustomEnchants implements Listener {
 
 	@EventHandler
-	public void onAttack(PlayerMoveEvent event) {
+	public void onMove(PlayerMoveEvent event) {
 		Player player = event.getPlayer();
 
 		SetEnchantment(new com.Solrerix.SCE.main.DivingSuit(116));

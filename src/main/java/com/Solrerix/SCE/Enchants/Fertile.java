@@ -16,7 +16,7 @@ import org.bukkit.event.player.PlayerMoveEvent;
 public class Fertile extends CustomEnchants implements Listener {
 
 	@EventHandler
-	public void onEquip(PlayerMoveEvent event) {
+	public void onMove(PlayerMoveEvent event) {
 		Player player = event.getPlayer();
 
 		SetEnchantment(new com.Solrerix.SCE.main.Fertile(113));

@@ -14,7 +14,7 @@ import org.bukkit.event.entity.EntityDeathEvent;
 public class Grind extends CustomEnchants implements Listener {
 
 	@EventHandler
-	public void onAttack(EntityDeathEvent event) {
+	public void onKill(EntityDeathEvent event) {
 		// getKiller is null for non-player kills, and instanceof rejects null.
 		if (!(event.getEntity().getKiller() instanceof Player)) {
 			return;

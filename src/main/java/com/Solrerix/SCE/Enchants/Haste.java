@@ -15,7 +15,7 @@ import org.bukkit.potion.PotionEffectType;
 public class Haste extends CustomEnchants implements Listener {
 
 	@EventHandler
-	public void onAttack(PlayerMoveEvent event) {
+	public void onMove(PlayerMoveEvent event) {
 		if (!(event.getPlayer() instanceof Player)) {
 			return;
 		}

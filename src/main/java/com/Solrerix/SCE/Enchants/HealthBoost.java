@@ -17,7 +17,7 @@ import org.bukkit.event.entity.EntityDamageByEntityEvent;
 public class HealthBoost extends CustomEnchants implements Listener {
 
 	@EventHandler
-	public void onEquip(EntityDamageByEntityEvent event) {
+	public void onAttack(EntityDamageByEntityEvent event) {
 		if (!(event.getDamager() instanceof Player)) {
 			return;
 		}

@@ -12,7 +12,7 @@ import org.bukkit.potion.PotionEffectType;
 public class Leaping extends CustomEnchants implements Listener {
 
 	@EventHandler
-	public void onAttack(PlayerMoveEvent event) {
+	public void onMove(PlayerMoveEvent event) {
 		Player player = event.getPlayer();
 
 		SetEnchantment(new com.Solrerix.SCE.main.Leaping(119));

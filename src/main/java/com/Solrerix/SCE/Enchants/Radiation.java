@@ -16,7 +16,7 @@ import org.bukkit.potion.PotionEffectType;
 public class Radiation extends CustomEnchants implements Listener {
 
 	@EventHandler
-	public void onEquip(EntityDamageByEntityEvent event) {
+	public void onDamage(EntityDamageByEntityEvent event) {
 		if (!(event.getEntity() instanceof Player)) {
 			return;
 		}

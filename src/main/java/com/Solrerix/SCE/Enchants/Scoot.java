@@ -15,7 +15,7 @@ import org.bukkit.potion.PotionEffectType;
 public class Scoot extends CustomEnchants implements Listener {
 	
 	@EventHandler
-	public void onEquip(PlayerMoveEvent e) {
+	public void onMove(PlayerMoveEvent e) {
 		Player player = e.getPlayer();
 		SetEnchantment(new com.Solrerix.SCE.main.Scoot(111));
 
