@@ -13,13 +13,13 @@ public class Configuration {
     private static FileConfiguration configuration;
     private static FileConfiguration players;
 
-    public Configuration(Plugin siege) {
+    public Configuration(Plugin plugin) {
         // Set up configuration file.
-        File config = new File(siege.getDataFolder(), "config.yml");
+        File config = new File(plugin.getDataFolder(), "config.yml");
         // On first run the bundled copy is written out before loading, so the file exists when it
         // is read.
         if (!config.exists()) {
-            siege.saveResource("config.yml", false);
+            plugin.saveResource("config.yml", false);
             configuration = YamlConfiguration.loadConfiguration(config);
         } else {
             configuration = YamlConfiguration.loadConfiguration(config);
@@ -29,18 +29,18 @@ public class Configuration {
             if (configuration.getInt("Version") != Version) {
                 config.delete();
                 Utils.sendConsoleMessage(Utils.Prefix + " The Configuration file is out of date, replacing.");
-                siege.saveResource("config.yml", false);
+                plugin.saveResource("config.yml", false);
                 configuration = YamlConfiguration.loadConfiguration(config);
             }
         }
 		/* Set up the players file. */
-        File modules = new File(siege.getDataFolder(), "players.yml");
+        File playersFile = new File(plugin.getDataFolder(), "players.yml");
         // The players file is created only when absent and is never version-checked.
-        if (!modules.exists()) {
-            siege.saveResource("players.yml", false);
-            players = YamlConfiguration.loadConfiguration(modules);
+        if (!playersFile.exists()) {
+            plugin.saveResource("players.yml", false);
+            players = YamlConfiguration.loadConfiguration(playersFile);
         } else {
-            players = YamlConfiguration.loadConfiguration(modules);
+            players = YamlConfiguration.loadConfiguration(playersFile);
         }
     }
 
