@@ -44,12 +44,12 @@ public class EnchantGUI implements Listener{
 			inv = Bukkit.createInventory(null, 9, name);
 			  // The filler glass and the button both carry Durability 10, which is how the click
 			  // handler recognises them.
-			  inv.setItem(0, CreateEnchantedBookLevel(10));
-			  inv.setItem(3, CreateEnchantedBookLevel(10));
+			  inv.setItem(0, CreateHowToUseGlass(10));
+			  inv.setItem(3, CreateHowToUseGlass(10));
 			  inv.setItem(4, getCheck());
-			  inv.setItem(5, CreateEnchantedBookLevel(10));
-			  inv.setItem(6, CreateEnchantedBookLevel(10));
-			  inv.setItem(7, CreateEnchantedBookLevel(10));
+			  inv.setItem(5, CreateHowToUseGlass(10));
+			  inv.setItem(6, CreateHowToUseGlass(10));
+			  inv.setItem(7, CreateHowToUseGlass(10));
 	 			p.openInventory(inv);
 	 			Utils.Status_EnchantGUI = true;
 	 			Utils.user_EnchantGUI = p;
@@ -75,10 +75,10 @@ public class EnchantGUI implements Listener{
 	 * @param Level the durability enchant level that marks the item
 	 * @return the new item
 	 */
-	public ItemStack CreateEnchantedBookLevel(int Level) {
-		  ItemStack book = new ItemStack(Material.STAINED_GLASS);
+	public ItemStack CreateHowToUseGlass(int Level) {
+		  ItemStack glass = new ItemStack(Material.STAINED_GLASS);
 		  ItemMeta meta;
-		  meta = book.getItemMeta();
+		  meta = glass.getItemMeta();
 		  meta.addEnchant(Enchantment.DURABILITY, Level, true);
 		  meta.setDisplayName(Utils.Trance("&cX"));
 		  ArrayList<String> lores1 = new ArrayList<String>();
@@ -88,15 +88,15 @@ public class EnchantGUI implements Listener{
 		  lores1.add(Utils.Trance("&62:&b Click Enchant"));
 		  lores1.add(Utils.Trance("&63:&B Collect Your Item On the Last Slot"));
 		  meta.setLore(lores1);
-		  book.setItemMeta(meta);
-		  return book;
+		  glass.setItemMeta(meta);
+		  return glass;
 		 }
 	
 	@EventHandler
 	public void onInventoryClose(InventoryCloseEvent e) {
 		// Matched by title, so closing any inventory with the same name releases the lock. The
 		// item, the book and the result left in slots 1, 2 and 8 go back to the player.
-		if(Utils.Inventory[1].equals(e.getInventory().getName())) {
+		if(name.equals(e.getInventory().getName())) {
 			Utils.Status_EnchantGUI = false;
  			Utils.user_EnchantGUI = null;
 			for (int slot : new int[] { 1, 2, 8 }) {
@@ -243,11 +243,11 @@ public class EnchantGUI implements Listener{
 		 				return null; 
 		 			}
 		 			
-		 			ItemStack mat = inv.getItem(1);
-		 			ItemMeta meta = mat.getItemMeta();
+		 			ItemStack item = inv.getItem(1);
+		 			ItemMeta meta = item.getItemMeta();
 
 		 			// the first lore line holds the enchantment name, and its last character is the level digit
-		 			meta.addEnchant(ench, level , (meta.hasLore()? false: false));
+		 			meta.addEnchant(ench, level , false);
 		 			 
 		 			ArrayList<String> lores1 = new ArrayList<String>();
 		 			if(inv.getItem(1).getItemMeta().getLore() != null) {
@@ -260,11 +260,11 @@ public class EnchantGUI implements Listener{
 		 			// Appends a visible lore line with a Roman numeral, since the added enchant's
 		 			// own display is not relied on.
 		 			lores1.removeIf(line -> line.contains(ench.getName()));
-		 			lores1.add("" + ench.getName() + " " + Utils.IntegerToRomanNumeral(level));
+		 			lores1.add(ench.getName() + " " + Utils.IntegerToRomanNumeral(level));
 		 			meta.setLore(lores1);
 		 			
-		 			mat.setItemMeta(meta);
-		 			return mat;
+		 			item.setItemMeta(meta);
+		 			return item;
 	       }
 	       /**
 	        * Mirror of Enchant with the book in slot 1 and the item in slot 2. The applied enchant and
@@ -307,10 +307,10 @@ public class EnchantGUI implements Listener{
 		 				return null; 
 		 			}
 		 			
-		 			ItemStack mat = inv.getItem(2);
-		 			ItemMeta meta = mat.getItemMeta();
+		 			ItemStack item = inv.getItem(2);
+		 			ItemMeta meta = item.getItemMeta();
 
-		 			meta.addEnchant(ench, level, (meta.hasLore()? false: false));
+		 			meta.addEnchant(ench, level, false);
 		 			 
 		 			ArrayList<String> lores1 = new ArrayList<String>();
 		 			if(inv.getItem(2).getItemMeta().getLore() != null) {
@@ -321,11 +321,11 @@ public class EnchantGUI implements Listener{
 		 			
 		 			
 		 			lores1.removeIf(line -> line.contains(loreEnch.getName()));
-		 			lores1.add("" + loreEnch.getName() + " " + Utils.IntegerToRomanNumeral(level));
+		 			lores1.add(loreEnch.getName() + " " + Utils.IntegerToRomanNumeral(level));
 		 			meta.setLore(lores1);
 		 			
-		 			mat.setItemMeta(meta);
-		 			return mat;
+		 			item.setItemMeta(meta);
+		 			return item;
 	       }
 	       
 	       public ItemStack AddEnchantsToBook(Enchantment enc1, int lv1) {
