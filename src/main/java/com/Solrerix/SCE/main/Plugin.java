@@ -153,7 +153,7 @@ public class Plugin extends JavaPlugin implements Listener {
                 byNameField.setAccessible(true);
 
                 final HashMap<Integer, Enchantment> byId = (HashMap<Integer, Enchantment>) byIdField.get(null);
-                final HashMap<Integer, Enchantment> byName = (HashMap<Integer, Enchantment>) byNameField.get(null);
+                final HashMap<String, Enchantment> byName = (HashMap<String, Enchantment>) byNameField.get(null);
 
                 if (byId.containsKey(ench.getId()))
                     byId.remove(ench.getId());
@@ -191,10 +191,8 @@ public class Plugin extends JavaPlugin implements Listener {
         try
         {
             final Field byIdField = Enchantment.class.getDeclaredField("byId");
-            final Field byNameField = Enchantment.class.getDeclaredField("byName");
 
             byIdField.setAccessible(true);
-            byNameField.setAccessible(true);
 
             final HashMap<Integer, Enchantment> byId = (HashMap<Integer, Enchantment>) byIdField.get(null);
 
@@ -217,7 +215,7 @@ public class Plugin extends JavaPlugin implements Listener {
 
             byNameField.setAccessible(true);
 
-            final HashMap<Integer, Enchantment> byName = (HashMap<Integer, Enchantment>) byNameField.get(null);
+            final HashMap<String, Enchantment> byName = (HashMap<String, Enchantment>) byNameField.get(null);
 
             if (byName.containsKey(Range.getName()))
                 byName.remove(Range.getName());
