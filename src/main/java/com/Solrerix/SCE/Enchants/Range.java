@@ -157,7 +157,7 @@ public class Range extends CustomEnchants implements Listener {
 		}
 		if (safe.contains(e.getEntity())) {
 			e.setCancelled(true);
-			safe.remove((Player) e.getEntity());
+			safe.remove(e.getEntity());
 		}
 	}
 

@@ -74,22 +74,22 @@ public class ShardsGUI implements Listener {
 	
 	@SuppressWarnings("deprecation")
 	public ItemStack getAdd(Player p) {
-		ItemStack book = new ItemStack(Material.BLAZE_POWDER);
-		ItemMeta meta = book.getItemMeta();
+		ItemStack item = new ItemStack(Material.BLAZE_POWDER);
+		ItemMeta meta = item.getItemMeta();
 		meta.setLore(Arrays.asList(Utils.Trance("&6Buy &b1&6 Shard for &a$12500")));
 		meta.setDisplayName(Utils.Trance("&cBuy Shards"));
-		book.setItemMeta(meta);
-		return book;
+		item.setItemMeta(meta);
+		return item;
 	}
 
 	@SuppressWarnings("deprecation")
 	public ItemStack getmin(Player p) {
-		ItemStack book = new ItemStack(Material.BLAZE_ROD);
-		ItemMeta meta = book.getItemMeta();
+		ItemStack item = new ItemStack(Material.BLAZE_ROD);
+		ItemMeta meta = item.getItemMeta();
 		meta.setLore(Arrays.asList(Utils.Trance("&6Sell &b1&6 Shard for &a$12500")));
 		meta.setDisplayName(Utils.Trance("&cSell Shards"));
-		book.setItemMeta(meta);
-		return book;
+		item.setItemMeta(meta);
+		return item;
 	}
 
 	public ItemStack getplayersSkull(Player p) {
@@ -106,7 +106,7 @@ public class ShardsGUI implements Listener {
 		RegisteredServiceProvider<Economy> service = Bukkit.getServicesManager()
 				.getRegistration(Economy.class);
 		if (service != null) {
-			economy = (Economy) service.getProvider();
+			economy = service.getProvider();
 
 		}
 		sm.setLore(Arrays.asList(
@@ -154,7 +154,7 @@ public class ShardsGUI implements Listener {
 					RegisteredServiceProvider<Economy> service = Bukkit
 							.getServicesManager().getRegistration(Economy.class);
 					if (service != null) {
-						economy = (Economy) service.getProvider();
+						economy = service.getProvider();
 
 					}
 					// Without an economy the shard could not be paid for, so it is kept.
@@ -173,7 +173,7 @@ public class ShardsGUI implements Listener {
 				RegisteredServiceProvider<Economy> service = Bukkit
 						.getServicesManager().getRegistration(Economy.class);
 				if (service != null) {
-					economy = (Economy) service.getProvider();
+					economy = service.getProvider();
 
 				}
 				// Buying needs at least 12500 on the balance. Exactly 12500 is enough and leaves a
